@@ -1,0 +1,21 @@
+package com.syvavia.App
+
+import android.content.Context
+
+/**
+ * The app's process-wide base: the running Application, reachable from code that has no Context.
+ */
+abstract class Eko : android.app.Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+
+    companion object {
+        private lateinit var instance: Eko
+
+        @JvmStatic
+        fun get(): Context = instance
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the photo editor SDK (ly.img.android, not served): an editor state model, held by the StateHandler. */
+package ly.img.android.pesdk.ui.model.state;
+
+public class UiConfigText {
+}
