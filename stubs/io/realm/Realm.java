@@ -24,6 +24,8 @@ public class Realm implements java.io.Closeable {
         return thread;
     });
 
+    private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
+
     private final Map<Class<?>, Map<Object, RealmModel>> store;
 
     private Realm(Map<Class<?>, Map<Object, RealmModel>> store) {
@@ -83,6 +85,12 @@ public class Realm implements java.io.Closeable {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    public <E extends RealmModel> E createOrUpdateObjectFromJson(Class<E> clazz, String json) {
+        E object = GSON.fromJson(json, clazz);
+        insertOrUpdate(object);
+        return object;
     }
 
     public void deleteAll() {

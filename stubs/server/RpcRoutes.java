@@ -1,0 +1,59 @@
+/*
+ * Part of the server stand-in (see StubServer): the app API's remote procedure calls,
+ * POST /rpc/<method> with a JSON object of parameters. The answer is [error, result]: error is
+ * null on success, result null on failure.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.util.Map;
+
+final class RpcRoutes implements HttpHandler {
+    /** Fetch-by-id methods and the collection each reads. */
+    private static final Map<String, String> GET_BY_ID = Map.of(
+            "thread.getById", "threads",
+            "group.getById", "groups",
+            "message.getById", "messages",
+            "user.getById", "users",
+            "form.getTemplates", "formTemplates",
+            "form.getById", "forms");
+
+    private final StubServer server;
+
+    RpcRoutes(StubServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestURI().getPath().substring("/rpc/".length());
+        JsonObject params = StubServer.readJson(exchange).getAsJsonObject();
+        String collection = GET_BY_ID.get(method);
+        if (collection == null) {
+            StubServer.send(exchange, 404, answer(error(404, "unknown method " + method), null));
+            return;
+        }
+        JsonObject found = params.has("id") ? server.find(collection, params.get("id").getAsString()) : null;
+        StubServer.send(exchange, 200, found == null ? answer(error(404, "not found"), null) : answer(null, found));
+    }
+
+    private static JsonObject error(int code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        return error;
+    }
+
+    private static JsonArray answer(JsonObject error, JsonObject result) {
+        JsonArray answer = new JsonArray();
+        answer.add(error == null ? JsonNull.INSTANCE : error);
+        answer.add(result == null ? JsonNull.INSTANCE : result);
+        return answer;
+    }
+}

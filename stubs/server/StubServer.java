@@ -1,0 +1,71 @@
+/*
+ * Stand-in for the servers the app talks to (its own API, and whatever later parts of the app add):
+ * one in-memory HTTP server on 127.0.0.1 at a free port. It keeps JSON objects in named
+ * collections, answers from them, and lets tests and the start put data in.
+ */
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+    private final HttpServer http;
+    private final Map<String, Map<String, JsonObject>> collections = new LinkedHashMap<>();
+
+    private StubServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/rpc/", new RpcRoutes(this));
+        http.start();
+    }
+
+    public static StubServer start() throws IOException {
+        return new StubServer();
+    }
+
+    /** The base URL, ending in a slash. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Stores the object under its "_id" (or "id"), replacing one with the same id. */
+    public synchronized void put(String collection, JsonObject object) {
+        JsonElement id = object.has("_id") ? object.get("_id") : object.get("id");
+        collections.computeIfAbsent(collection, c -> new LinkedHashMap<>()).put(id.getAsString(), object.deepCopy());
+    }
+
+    public synchronized JsonObject find(String collection, String id) {
+        JsonObject object = collections.getOrDefault(collection, Map.of()).get(id);
+        return object == null ? null : object.deepCopy();
+    }
+
+    static JsonElement readJson(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        return body.isBlank() ? new JsonObject() : JsonParser.parseString(body);
+    }
+
+    static void send(HttpExchange exchange, int status, JsonElement json) throws IOException {
+        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
