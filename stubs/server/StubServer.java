@@ -28,6 +28,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/rpc/", new RpcRoutes(this));
+        http.createContext("/sdk/", new SdkRoutes(this));
         http.start();
     }
 
@@ -53,6 +54,10 @@ public final class StubServer {
     public synchronized JsonObject find(String collection, String id) {
         JsonObject object = collections.getOrDefault(collection, Map.of()).get(id);
         return object == null ? null : object.deepCopy();
+    }
+
+    synchronized void remove(String collection, String id) {
+        collections.getOrDefault(collection, Map.of()).remove(id);
     }
 
     static JsonElement readJson(HttpExchange exchange) throws IOException {

@@ -14,6 +14,7 @@ import com.elvivik.socialcloud.sdk.streamapi.AmityClientConfiguration
 import com.syvavia.ekosdk.StreamFunction
 import com.syvavia.ekosdk.internal.api.EkoSocket
 import com.syvavia.ekosdk.internal.data.EkoDatabase
+import com.syvavia.ekosdk.internal.data.model.EkoAccount
 import com.syvavia.ekosdk.internal.data.model.EkoAccountCache
 import com.syvavia.ekosdk.internal.data.model.EkoApiKey
 import com.syvavia.ekosdk.internal.data.model.EkoHttpUrl
@@ -25,6 +26,7 @@ import com.syvavia.ekosdk.internal.util.EkoPreconditions
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
+import io.reactivex.functions.Action
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.CompletableSubject
@@ -100,7 +102,7 @@ object AmityCoreClient {
                         )
                         Timber.tag(TAG).e("deleting user database")
 
-                        unregisterDevice()
+                        unregisterDevice().blockingAwait()
                         httpUrlDao.insert(EkoHttpUrl.create(newHttpUrl))
                         socketUrlDao.insert(EkoSocketUrl.create(newSocketUrl))
                         apiKeyDao.insert(EkoApiKey.create(apiKey))
@@ -279,5 +281,23 @@ object AmityCoreClient {
      * @return Amity Core Client version
      */
     fun getAmityCoreSdkVersion(): String = "5.8.0"
+
+    private fun registerPushAccountAction(acc: EkoAccount) = Action {
+        AmityCoreSDKInitializer.getApiService().registerPush(acc.userId)
+    }
+
+    private fun unregisterPushAccountAction(acc: EkoAccount) = Action {
+        AmityCoreSDKInitializer.getApiService().unregisterPush(acc.userId)
+    }
+
+    private fun unregisterDeviceForPushNotificationAction() = Action {
+        AmityCoreSDKInitializer.getApiService().unregisterPush(null)
+    }
+
+    /** Ends this device's session on the server and signs its accounts out here. */
+    private fun unregisterDeviceAction() = Action {
+        AmityCoreSDKInitializer.getApiService().unregisterDevice()
+        EkoDatabase.get().accountDao().deleteAll()
+    }
 
 }

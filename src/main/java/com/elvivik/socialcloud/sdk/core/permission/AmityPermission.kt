@@ -1,0 +1,6 @@
+package com.elvivik.socialcloud.sdk.core.permission
+
+/**
+ * A permission a user may hold.
+ */
+class AmityPermission

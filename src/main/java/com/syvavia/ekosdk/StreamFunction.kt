@@ -1,0 +1,6 @@
+package com.syvavia.ekosdk
+
+/**
+ * The SDK's stream functions.
+ */
+class StreamFunction

@@ -1,0 +1,114 @@
+package com.elvivik.socialcloud.sdk
+
+import android.provider.Settings
+import com.elvivik.socialcloud.sdk.core.AmityConnectionState
+import com.google.gson.JsonObject
+import com.syvavia.ekosdk.internal.data.EkoDatabase
+import com.syvavia.ekosdk.internal.data.model.EkoAccount
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.StubServer
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class AmityCoreClientTest {
+
+    private lateinit var server: StubServer
+    private val app = RuntimeEnvironment.getApplication()
+    // the manifest's provider, created as the system creates it
+    private val provider = app.contentResolver.acquireContentProviderClient("com.ekocustom.truevworld.ekosdkinitprovider")!!.use { it.localContentProvider!! }
+
+    @Before
+    fun startServer() {
+        server = StubServer.start()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun signIn(userId: String) {
+        EkoDatabase.get().accountDao().insert(EkoAccount(userId))
+        server.put("sdkDevices", JsonObject().apply { addProperty("_id", "device-1"); addProperty("userId", userId) })
+    }
+
+    @Test
+    fun setupAndSessionCallsGoThroughTheSdkServer() {
+        AmityCoreClient.setup("key-1", server.url(), server.url()).blockingAwait(5, TimeUnit.SECONDS)
+        assertEquals(server.url(), EkoDatabase.get().httpUrlDao().getCurrentHttpUrl().blockingGet().httpUrl)
+        assertEquals("", AmityCoreClient.getUserId())
+
+        signIn("u1")
+        server.put("sdkUsers", JsonObject().apply { addProperty("_id", "u1"); addProperty("userId", "u1"); addProperty("displayName", "Ann") })
+        assertEquals("u1", AmityCoreClient.getUserId())
+        assertEquals("Ann", AmityCoreClient.getCurrentUser().blockingFirst().getDisplayName())
+
+        AmityCoreClient.registerDeviceForPushNotification().blockingAwait()
+        assertEquals("u1", server.find("sdkPush", "device-1")["userId"].asString)
+        AmityCoreClient.unregisterDeviceForPushNotification("u1").blockingAwait()
+        assertNull(server.find("sdkPush", "device-1"))
+        AmityCoreClient.registerDeviceForPushNotification().andThen(AmityCoreClient.unregisterDeviceForPushNotification()).blockingAwait()
+        assertNull(server.find("sdkPush", "device-1"))
+
+        AmityCoreClient.unregisterDevice().blockingAwait()
+        assertNull(server.find("sdkDevices", "device-1"))
+        assertEquals("", AmityCoreClient.getUserId())
+
+        val state = AmityCoreClient.getConnectionState().test()
+        val bans = AmityCoreClient.getGlobalBanEvents().test()
+        server.put("sdkEvents", JsonObject().apply { addProperty("_id", "1"); addProperty("type", "globalBan") })
+        bans.awaitCount(1).assertValueCount(1)
+        state.awaitCount(2).assertValues(AmityConnectionState.DISCONNECTED, AmityConnectionState.CONNECTED)
+        server.stop()
+        state.awaitCount(3).assertValueAt(2, AmityConnectionState.DISCONNECTED)
+        bans.dispose()
+        state.dispose()
+    }
+
+    @Test
+    fun changedSetupReplacesTheValuesAndSignsTheDeviceOut() {
+        AmityCoreClient.setup("key-1", server.url(), server.url()).blockingAwait(5, TimeUnit.SECONDS)
+        signIn("u1")
+        // the same values again: nothing changes
+        AmityCoreClient.setup("key-1", server.url(), server.url()).blockingAwait(5, TimeUnit.SECONDS)
+        assertEquals("u1", AmityCoreClient.getUserId())
+        assertNotNull(server.find("sdkDevices", "device-1"))
+
+        AmityCoreClient.setup("key-2", server.url(), server.url() + "live/").blockingAwait(5, TimeUnit.SECONDS)
+        assertEquals("key-2", EkoDatabase.get().apiKeyDao().getCurrentApiKey().blockingGet().apiKey)
+        assertEquals(server.url() + "live/", EkoDatabase.get().socketUrlDao().getCurrentSocketUrl().blockingGet().socketUrl)
+        assertEquals("", AmityCoreClient.getUserId())
+        assertNull(server.find("sdkDevices", "device-1"))
+    }
+
+    @Test
+    fun callsThatNeverFinishOrAreRejected() {
+        AmityCoreClient.setup("key-1", server.url(), server.url()).blockingAwait(5, TimeUnit.SECONDS)
+        try {
+            AmityCoreClient.setup(" ", server.url(), server.url())
+            throw AssertionError("a blank API key was taken")
+        } catch (expected: IllegalArgumentException) {
+        }
+        // an unknown user's push registration is left alone and the call never finishes
+        signIn("u1")
+        AmityCoreClient.registerDeviceForPushNotification().blockingAwait()
+        val unknown = AmityCoreClient.unregisterDeviceForPushNotification("u2").test()
+        assertFalse(unknown.await(300, TimeUnit.MILLISECONDS))
+        assertNotNull(server.find("sdkPush", "device-1"))
+
+        provider.shutdown()
+        val uninitialised = AmityCoreClient.setup("key-2", server.url(), server.url()).test()
+        assertFalse(uninitialised.await(300, TimeUnit.MILLISECONDS))
+        assertEquals("key-1", EkoDatabase.get().apiKeyDao().getCurrentApiKey().blockingGet().apiKey)
+    }
+}
