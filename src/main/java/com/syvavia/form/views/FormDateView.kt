@@ -1,0 +1,8 @@
+package com.syvavia.form.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/** A form search filter's date field. */
+class FormDateView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs)
