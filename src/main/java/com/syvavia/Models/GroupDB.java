@@ -16,4 +16,14 @@ public class GroupDB extends RealmObject {
     private boolean isPinned;
     private long lastActivity;
     private RealmList<UserDB> users;
+    /** The address of the chat's picture; empty when it has none. */
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
 }
