@@ -21,7 +21,7 @@ public class OpenGroupHierarchyAssigneeChooserIntent extends UserChooserIntent {
   private static final String TEMPLATE_ID = "com.ekocustom.truevworld.intent.extra..templateId";
   private static final String TIER = "com.ekocustom.truevworld.intent.extra..tier";
   private static final String TITLE = "com.ekocustom.truevworld.intent.extra..title";
-  private static final String IS_HIERARCHY = "com.ekocustom.truevworld.intent.extra..hierarchy";
+  private static final String IS_HIERARCHY = "com.ekocustom.truevworld.intent.extra..isHierarchy";
   private static final String DESCRIPTION = "com.ekocustom.truevworld.intent.extra..description";
   private static final String CONDITION_DETAIL = "com.ekocustom.truevworld.intent.extra..conditionDetail";
   private static final String MODEL_USERS = "com.ekocustom.truevworld.intent.extra..modelUser";

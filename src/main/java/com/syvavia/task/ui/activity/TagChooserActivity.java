@@ -1,0 +1,9 @@
+package com.syvavia.task.ui.activity;
+
+import android.app.Activity;
+
+/**
+ * The screen that TaskAddTagIntent opens.
+ */
+public class TagChooserActivity extends Activity {
+}

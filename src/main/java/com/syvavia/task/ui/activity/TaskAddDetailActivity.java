@@ -1,0 +1,9 @@
+package com.syvavia.task.ui.activity;
+
+import android.app.Activity;
+
+/**
+ * The screen that TaskAddDetailIntent opens.
+ */
+public class TaskAddDetailActivity extends Activity {
+}

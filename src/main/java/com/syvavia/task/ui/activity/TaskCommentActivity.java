@@ -1,0 +1,9 @@
+package com.syvavia.task.ui.activity;
+
+import android.app.Activity;
+
+/**
+ * The screen that TaskCommentIntent opens.
+ */
+public class TaskCommentActivity extends Activity {
+}
