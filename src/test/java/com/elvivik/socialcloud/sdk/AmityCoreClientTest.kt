@@ -5,37 +5,36 @@ import com.elvivik.socialcloud.sdk.core.AmityConnectionState
 import com.google.gson.JsonObject
 import com.syvavia.ekosdk.internal.data.EkoDatabase
 import com.syvavia.ekosdk.internal.data.model.EkoAccount
-import org.junit.After
+import com.syvavia.testing.ServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.StubServer
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AmityCoreClientTest {
 
-    private lateinit var server: StubServer
+    @get:Rule val rule = ServerRule()
+    private val server get() = rule.server
     private val app = RuntimeEnvironment.getApplication()
     // the manifest's provider, created as the system creates it
     private val provider = app.contentResolver.acquireContentProviderClient("com.ekocustom.truevworld.ekosdkinitprovider")!!.use { it.localContentProvider!! }
 
     @Before
-    fun startServer() {
-        server = StubServer.start()
+    fun setDeviceId() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
     }
 
-    @After
-    fun stopServer() {
-        server.stop()
-    }
+    private fun setup(apiKey: String, socketUrl: String) =
+            assertTrue(AmityCoreClient.setup(apiKey, server.url(), socketUrl).blockingAwait(5, TimeUnit.SECONDS))
 
     private fun signIn(userId: String) {
         EkoDatabase.get().accountDao().insert(EkoAccount(userId))
@@ -44,7 +43,7 @@ class AmityCoreClientTest {
 
     @Test
     fun setupAndSessionCallsGoThroughTheSdkServer() {
-        AmityCoreClient.setup("key-1", server.url(), server.url()).blockingAwait(5, TimeUnit.SECONDS)
+        setup("key-1", server.url())
         assertEquals(server.url(), EkoDatabase.get().httpUrlDao().getCurrentHttpUrl().blockingGet().httpUrl)
         assertEquals("", AmityCoreClient.getUserId())
 
@@ -77,14 +76,14 @@ class AmityCoreClientTest {
 
     @Test
     fun changedSetupReplacesTheValuesAndSignsTheDeviceOut() {
-        AmityCoreClient.setup("key-1", server.url(), server.url()).blockingAwait(5, TimeUnit.SECONDS)
+        setup("key-1", server.url())
         signIn("u1")
         // the same values again: nothing changes
-        AmityCoreClient.setup("key-1", server.url(), server.url()).blockingAwait(5, TimeUnit.SECONDS)
+        setup("key-1", server.url())
         assertEquals("u1", AmityCoreClient.getUserId())
         assertNotNull(server.find("sdkDevices", "device-1"))
 
-        AmityCoreClient.setup("key-2", server.url(), server.url() + "live/").blockingAwait(5, TimeUnit.SECONDS)
+        setup("key-2", server.url() + "live/")
         assertEquals("key-2", EkoDatabase.get().apiKeyDao().getCurrentApiKey().blockingGet().apiKey)
         assertEquals(server.url() + "live/", EkoDatabase.get().socketUrlDao().getCurrentSocketUrl().blockingGet().socketUrl)
         assertEquals("", AmityCoreClient.getUserId())
@@ -93,7 +92,7 @@ class AmityCoreClientTest {
 
     @Test
     fun callsThatNeverFinishOrAreRejected() {
-        AmityCoreClient.setup("key-1", server.url(), server.url()).blockingAwait(5, TimeUnit.SECONDS)
+        setup("key-1", server.url())
         try {
             AmityCoreClient.setup(" ", server.url(), server.url())
             throw AssertionError("a blank API key was taken")
