@@ -98,7 +98,7 @@ class AmityCoreClientTest {
             throw AssertionError("a blank API key was taken")
         } catch (expected: IllegalArgumentException) {
         }
-        // an unknown user's push registration is left alone and the call never finishes
+        // unregistering a user id not signed in here never finishes and leaves the registration
         signIn("u1")
         AmityCoreClient.registerDeviceForPushNotification().blockingAwait()
         val unknown = AmityCoreClient.unregisterDeviceForPushNotification("u2").test()
