@@ -52,6 +52,12 @@ final class SdkRoutes implements HttpHandler {
                     server.remove("sdkPush", deviceId);
                 }
                 break;
+            case "device/register":
+                JsonObject session = new JsonObject();
+                session.addProperty("_id", deviceId);
+                session.add("userId", userId);
+                server.put("sdkDevices", session);
+                break;
             case "device/unregister":
                 server.remove("sdkDevices", deviceId);
                 break;

@@ -4,7 +4,6 @@ import android.provider.Settings
 import com.elvivik.socialcloud.sdk.core.AmityConnectionState
 import com.google.gson.JsonObject
 import com.syvavia.ekosdk.internal.data.EkoDatabase
-import com.syvavia.ekosdk.internal.data.model.EkoAccount
 import com.syvavia.testing.ServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,10 +35,7 @@ class AmityCoreClientTest {
     private fun setup(apiKey: String, socketUrl: String) =
             assertTrue(AmityCoreClient.setup(apiKey, server.url(), socketUrl).blockingAwait(5, TimeUnit.SECONDS))
 
-    private fun signIn(userId: String) {
-        EkoDatabase.get().accountDao().insert(EkoAccount(userId))
-        server.put("sdkDevices", JsonObject().apply { addProperty("_id", "device-1"); addProperty("userId", userId) })
-    }
+    private fun signIn(userId: String) = AmityCoreClient.registerDevice(userId).submit().blockingAwait()
 
     @Test
     fun setupAndSessionCallsGoThroughTheSdkServer() {
@@ -48,6 +44,7 @@ class AmityCoreClientTest {
         assertEquals("", AmityCoreClient.getUserId())
 
         signIn("u1")
+        assertEquals("u1", server.find("sdkDevices", "device-1")["userId"].asString)
         server.put("sdkUsers", JsonObject().apply { addProperty("_id", "u1"); addProperty("userId", "u1"); addProperty("displayName", "Ann") })
         assertEquals("u1", AmityCoreClient.getUserId())
         assertEquals("Ann", AmityCoreClient.getCurrentUser().blockingFirst().getDisplayName())
@@ -96,6 +93,11 @@ class AmityCoreClientTest {
         try {
             AmityCoreClient.setup(" ", server.url(), server.url())
             throw AssertionError("a blank API key was taken")
+        } catch (expected: IllegalArgumentException) {
+        }
+        try {
+            AmityCoreClient.registerDevice(" ").submit()
+            throw AssertionError("a blank user id was taken")
         } catch (expected: IllegalArgumentException) {
         }
         // unregistering a user id not signed in here never finishes and leaves the registration

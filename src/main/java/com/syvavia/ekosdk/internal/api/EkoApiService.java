@@ -44,6 +44,11 @@ public class EkoApiService {
         request("POST", "push/unregister", device(userId));
     }
 
+    /** Starts this device's session for the user. */
+    public void registerDevice(String userId) throws IOException {
+        request("POST", "device/register", device(userId));
+    }
+
     /** Ends this device's session. */
     public void unregisterDevice() throws IOException {
         request("POST", "device/unregister", device(null));
