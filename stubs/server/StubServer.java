@@ -29,6 +29,8 @@ public final class StubServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/rpc/", new RpcRoutes(this));
         http.createContext("/sdk/", new SdkRoutes(this));
+        http.createContext("/socket/", new SocketRoutes(this));
+        http.createContext("/idp/", new IdpRoutes(this));
         http.start();
     }
 

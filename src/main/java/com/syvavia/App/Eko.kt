@@ -1,15 +1,29 @@
 package com.syvavia.App
 
 import android.content.Context
+import android.content.Intent
+import com.syvavia.data.preferences.EkoSharedPreferences
+import com.syvavia.eko.intent.OpenPinLockIntent
 
 /**
  * The app's process-wide base: the running Application, reachable from code that has no Context.
  */
 abstract class Eko : android.app.Application() {
 
+    /** The legacy use cases; the application builds them when it is created. */
+    lateinit var domain: AppDomain
+        protected set
+
     override fun onCreate() {
         super.onCreate()
         instance = this
+    }
+
+    /** Asks for the PIN again when the user has turned the PIN lock on. */
+    fun checkSecurity() {
+        if (EkoSharedPreferences.getEnablePin().get()) {
+            startActivity(OpenPinLockIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 
     companion object {
@@ -17,5 +31,12 @@ abstract class Eko : android.app.Application() {
 
         @JvmStatic
         fun get(): Context = instance
+
+        @JvmStatic
+        fun app(): Eko = instance
+
+        /** The app, as the checker of its security when it comes back to the foreground. */
+        @JvmStatic
+        fun getLifecycle(): Eko = instance
     }
 }

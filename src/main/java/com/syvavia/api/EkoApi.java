@@ -24,13 +24,18 @@ public class EkoApi {
 
     /** Emits the [error, result] answer; errors when the server reports an error. */
     public static Single<JsonArray> rpc(final RPCAction action, final JsonObject params) {
-        return Single.fromCallable(() -> {
-            JsonArray answer = post(new EkoClientProperties().getApiUrl() + "rpc/" + action.getMethod(), params).getAsJsonArray();
+        return call("rpc/" + action.getMethod(), params).map(json -> {
+            JsonArray answer = json.getAsJsonArray();
             if (!answer.get(0).isJsonNull()) {
                 throw new RpcException(action.getMethod() + ": " + answer.get(0));
             }
             return answer;
-        }).subscribeOn(Schedulers.io());
+        });
+    }
+
+    /** Emits the JSON answer of POST {api url}{path}. */
+    public static Single<JsonElement> call(final String path, final JsonElement body) {
+        return Single.fromCallable(() -> post(new EkoClientProperties().getApiUrl() + path, body)).subscribeOn(Schedulers.io());
     }
 
     private static JsonElement post(String url, JsonElement body) throws IOException {

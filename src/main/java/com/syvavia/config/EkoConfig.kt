@@ -3,6 +3,7 @@ package com.syvavia.config
 import android.content.Context
 import android.content.SharedPreferences
 import com.syvavia.App.Eko
+import io.reactivex.Completable
 
 /**
  * The network's configuration, kept in local settings: each feature switch is stored under the
@@ -17,6 +18,13 @@ class EkoConfig {
     inner class FeatureConfig(private val key: String) {
         /** The stored switch, or defaultValue when the network has not set one. */
         fun isEnabled(defaultValue: Boolean): Boolean = preferences.getBoolean(key, defaultValue)
+    }
+
+    fun manage() = Manager()
+
+    inner class Manager {
+        /** Forgets the network's configuration. */
+        fun logout(): Completable = Completable.fromAction { preferences.edit().clear().apply() }
     }
 
     companion object {

@@ -1,0 +1,16 @@
+package com.syvavia.App;
+
+/**
+ * The app's analytics.
+ */
+public class EkoAnalytics {
+    private static final EkoAnalytics INSTANCE = new EkoAnalytics();
+
+    public static EkoAnalytics getInstance() {
+        return INSTANCE;
+    }
+
+    /** Sends the pending events. This part of the app records none, so nothing is pending. */
+    public void flush() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.syvavia.Models;
+
+/**
+ * Commendations on messages.
+ */
+public class Commendation {
+
+    /** Forgets the commendations cached in memory. This part of the app caches none. */
+    public static void clearMaps() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.syvavia.core.domain.auth.token
+
+import javax.inject.Inject
+
+/** The current auth token. AppDomain holds it; nothing in the app calls it yet. */
+class AuthTokenCurrent @Inject constructor()

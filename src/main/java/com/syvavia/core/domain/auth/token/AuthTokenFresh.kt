@@ -1,0 +1,6 @@
+package com.syvavia.core.domain.auth.token
+
+import javax.inject.Inject
+
+/** Refreshes the auth token. AppDomain holds it; nothing in the app calls it yet. */
+class AuthTokenFresh @Inject constructor()

@@ -1,0 +1,6 @@
+package com.syvavia.core.domain.network.mqtt
+
+import javax.inject.Inject
+
+/** Changes of the MQTT connection state. AppDomain holds it; nothing in the app calls it yet. */
+class NetworkMQTTStateOnChanged @Inject constructor()
