@@ -1,5 +1,6 @@
 package com.syvavia.Models;
 
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -16,6 +17,10 @@ public class FormDBv2 extends RealmObject {
     private boolean isMyCurrentTier;
     private int tierSize;
     private int currentTierNumber;
+    /** The approval tiers in order; currentTierNumber counts from 1. */
+    private RealmList<FormResponseTierDB> responseTiers;
+    /** The users who have opened the form. */
+    private RealmList<String> readBy;
 
     public String getId() {
         return id;
@@ -55,5 +60,13 @@ public class FormDBv2 extends RealmObject {
 
     public int getCurrentTierNumber() {
         return currentTierNumber;
+    }
+
+    public RealmList<FormResponseTierDB> getResponseTiers() {
+        return responseTiers;
+    }
+
+    public RealmList<String> getReadBy() {
+        return readBy;
     }
 }

@@ -8,6 +8,20 @@ public class UserDB extends RealmObject {
     private String _id;
     /** How long the PIN lock stays suspended after failed attempts, in milliseconds; 0 when not suspended. */
     private long pinLockSuspensionTime;
+    private String firstname;
+    private String lastname;
+
+    public String get_id() {
+        return _id;
+    }
+
+    public String getFirstname() {
+        return firstname;
+    }
+
+    public String getLastname() {
+        return lastname;
+    }
 
     public long getPinLockSuspensionTime() {
         return pinLockSuspensionTime;
