@@ -6,6 +6,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -43,14 +44,14 @@ final class RpcRoutes implements HttpHandler {
         StubServer.send(exchange, 200, found == null ? answer(error(404, "not found"), null) : answer(null, found));
     }
 
-    private static JsonObject error(int code, String message) {
+    static JsonObject error(int code, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
         error.addProperty("message", message);
         return error;
     }
 
-    private static JsonArray answer(JsonObject error, JsonObject result) {
+    static JsonArray answer(JsonObject error, JsonElement result) {
         JsonArray answer = new JsonArray();
         answer.add(error == null ? JsonNull.INSTANCE : error);
         answer.add(result == null ? JsonNull.INSTANCE : result);

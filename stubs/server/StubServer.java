@@ -29,6 +29,7 @@ public final class StubServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/rpc/", new RpcRoutes(this));
         http.createContext("/sdk/", new SdkRoutes(this));
+        http.createContext("/rpc/calendar/", new CalendarRoutes(this));
         http.start();
     }
 

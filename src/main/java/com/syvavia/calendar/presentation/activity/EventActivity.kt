@@ -92,7 +92,7 @@ class EventActivity : CalendarActivity<ActivityEventBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_event)
+        setContentView(binding.root)
 
         // Runs before output exists. updateToolbar checks isEditable first, so output is not read
         // here.
