@@ -65,14 +65,14 @@ final class RpcRoutes implements HttpHandler {
         return page;
     }
 
-    private static JsonObject error(int code, String message) {
+    static JsonObject error(int code, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
         error.addProperty("message", message);
         return error;
     }
 
-    private static JsonArray answer(JsonObject error, JsonElement result) {
+    static JsonArray answer(JsonObject error, JsonElement result) {
         JsonArray answer = new JsonArray();
         answer.add(error == null ? JsonNull.INSTANCE : error);
         answer.add(result == null ? JsonNull.INSTANCE : result);

@@ -33,6 +33,7 @@ public final class StubServer {
         http.createContext("/sdk/", new SdkRoutes(this));
         http.createContext("/socket/", new SocketRoutes(this));
         http.createContext("/idp/", new IdpRoutes(this));
+        http.createContext("/rpc/calendar/", new CalendarRoutes(this));
         http.start();
     }
 
