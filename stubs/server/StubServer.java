@@ -16,7 +16,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -29,6 +31,7 @@ public final class StubServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/rpc/", new RpcRoutes(this));
         http.createContext("/sdk/", new SdkRoutes(this));
+        http.createContext("/sdk/chatkit/", new ChatKitRoutes(this));
         http.start();
     }
 
@@ -54,6 +57,13 @@ public final class StubServer {
     public synchronized JsonObject find(String collection, String id) {
         JsonObject object = collections.getOrDefault(collection, Map.of()).get(id);
         return object == null ? null : object.deepCopy();
+    }
+
+    /** Copies of the collection's objects, in the order they were first put in. */
+    synchronized List<JsonObject> all(String collection) {
+        List<JsonObject> all = new ArrayList<>();
+        collections.getOrDefault(collection, Map.of()).values().forEach(object -> all.add(object.deepCopy()));
+        return all;
     }
 
     synchronized void remove(String collection, String id) {

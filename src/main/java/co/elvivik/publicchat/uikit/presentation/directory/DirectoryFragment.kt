@@ -24,6 +24,7 @@ import com.syvavia.rxlifecycle.extension.untilLifecycleEnd
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.UUID
 
 open class DirectoryFragment : AmityFragment<FragmentDirectoryBinding>() {
 
@@ -235,9 +236,9 @@ open class DirectoryFragment : AmityFragment<FragmentDirectoryBinding>() {
         }
 
         /**
-         * Always creates a plain DirectoryFragment, even when called on a Builder subclass.
+         * Creates a plain DirectoryFragment; a Builder subclass overrides this for its own fragment.
          */
-        fun build() = DirectoryFragment().also {
+        open fun build(): DirectoryFragment = DirectoryFragment().also {
             it.arguments = this.arguments()
         }
     }
@@ -246,3 +247,14 @@ open class DirectoryFragment : AmityFragment<FragmentDirectoryBinding>() {
         internal fun builder() = Builder()
     }
 }
+
+private const val ROLES_KEY = "ROLES_KEY"
+private const val CHANNEL_ID_KEY = "CHANNEL_ID_KEY"
+private const val EXCLUDING_USER_IDS_KEY = "EXCLUDING_USER_IDS_KEY"
+private const val DISABLED_USER_IDS_KEY = "DISABLED_USER_IDS_KEY"
+private const val CHECKABLE_KEY = "CHECKABLE_KEY"
+private const val HAS_MORE_ACTIONS_KEY = "HAS_MORE_ACTIONS_KEY"
+/**
+ * Random per process start, so it never equals a key from an earlier run.
+ */
+internal val GET_PAGING_DATA_KEY = UUID.randomUUID().toString()

@@ -24,6 +24,7 @@ import co.elvivik.publicchat.uikit.presentation.utils.showSnackBar
 import com.syvavia.rxlifecycle.extension.untilLifecycleEnd
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.UUID
 
 /**
  * Screen for searching users by e-mail, sending or answering friend requests, and inviting new
@@ -108,7 +109,7 @@ class FriendActivity : NoActionBarAmityActivity<ActivityFriendBinding>() {
         // A theme id of 0 makes AlertDialog use the activity's default alert dialog theme.
         val dialog = AlertDialog.Builder(this, 0).create()
         dialog.setView(binding.root)
-        dialog.isCancelable = true
+        dialog.setCancelable(true)
         dialog.show()
 
         // Set once an invite was sent, read again when the e-mail is edited
@@ -185,3 +186,9 @@ class FriendActivity : NoActionBarAmityActivity<ActivityFriendBinding>() {
         return true
     }
 }
+
+/**
+ * Random on every process start, and file-private, so it differs from the same-named key in
+ * FriendDirectoryFragment.
+ */
+private val GET_PAGING_DATA_KEY: String = UUID.randomUUID().toString()

@@ -2,8 +2,10 @@ package com.elvivik.socialcloud.sdk.core.user;
 
 import com.elvivik.socialcloud.sdk.core.file.AmityImage;
 
+import java.util.Objects;
+
 /**
- * A user of the SDK, as the SDK server sends it.
+ * A user of the SDK, as the SDK server sends it. Two copies of one user are equal.
  */
 public class AmityUser {
     private String userId;
@@ -25,5 +27,15 @@ public class AmityUser {
 
     public AmityImage getAvatar() {
         return avatar;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AmityUser && Objects.equals(userId, ((AmityUser) other).userId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(userId);
     }
 }

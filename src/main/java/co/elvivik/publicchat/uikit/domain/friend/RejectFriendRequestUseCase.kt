@@ -1,0 +1,16 @@
+package co.elvivik.publicchat.uikit.domain.friend
+
+import android.content.Context
+import co.elvivik.publicchat.uikit.domain.notifyServerChanged
+import com.elvivik.socialcloud.sdk.AmityCoreClient
+import com.syvavia.ekosdk.internal.init.AmityCoreSDKInitializer
+import io.reactivex.Completable
+
+class RejectFriendRequestUseCase {
+
+    /** Rejects a request made to the signed-in user. */
+    fun execute(context: Context, requestId: String): Completable = Completable.fromAction {
+        AmityCoreSDKInitializer.getApiService().answerFriendRequest(AmityCoreClient.getUserId(), requestId, false)
+        notifyServerChanged()
+    }
+}
