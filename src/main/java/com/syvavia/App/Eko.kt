@@ -10,6 +10,9 @@ abstract class Eko : android.app.Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Screens subscribe without onError where doOnError has already shown the failure; such an
+        // error is logged instead of ending the app.
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { timber.log.Timber.e(it) }
     }
 
     companion object {
