@@ -34,6 +34,7 @@ public final class StubServer {
         http.createContext("/socket/", new SocketRoutes(this));
         http.createContext("/idp/", new IdpRoutes(this));
         http.createContext("/rpc/calendar/", new CalendarRoutes(this));
+        http.createContext("/sdk/chatkit/", new ChatKitRoutes(this));
         http.start();
     }
 
