@@ -31,6 +31,7 @@ public final class StubServer {
         http.createContext("/sdk/", new SdkRoutes(this));
         http.createContext("/socket/", new SocketRoutes(this));
         http.createContext("/idp/", new IdpRoutes(this));
+        http.createContext("/auth/", new AuthRoutes(this));
         http.start();
     }
 

@@ -35,7 +35,12 @@ public class EkoApi {
 
     /** Emits the JSON answer of POST {api url}{path}. */
     public static Single<JsonElement> call(final String path, final JsonElement body) {
-        return Single.fromCallable(() -> post(new EkoClientProperties().getApiUrl() + path, body)).subscribeOn(Schedulers.io());
+        return call(new EkoClientProperties(), path, body);
+    }
+
+    /** Emits the JSON answer of POST {the properties' api url}{path}. */
+    public static Single<JsonElement> call(final EkoClientProperties properties, final String path, final JsonElement body) {
+        return Single.fromCallable(() -> post(properties.getApiUrl() + path, body)).subscribeOn(Schedulers.io());
     }
 
     private static JsonElement post(String url, JsonElement body) throws IOException {
