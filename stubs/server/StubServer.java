@@ -35,6 +35,7 @@ public final class StubServer {
         http.createContext("/idp/", new IdpRoutes(this));
         http.createContext("/rpc/calendar/", new CalendarRoutes(this));
         http.createContext("/sdk/chatkit/", new ChatKitRoutes(this));
+        http.createContext("/auth/", new AuthRoutes(this));
         http.start();
     }
 
