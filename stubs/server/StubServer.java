@@ -16,7 +16,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -31,6 +33,7 @@ public final class StubServer {
         http.createContext("/sdk/", new SdkRoutes(this));
         http.createContext("/socket/", new SocketRoutes(this));
         http.createContext("/idp/", new IdpRoutes(this));
+        for (String method : ChatListRoutes.METHODS) http.createContext("/rpc/" + method, new ChatListRoutes(this));
         http.start();
     }
 
@@ -56,6 +59,13 @@ public final class StubServer {
     public synchronized JsonObject find(String collection, String id) {
         JsonObject object = collections.getOrDefault(collection, Map.of()).get(id);
         return object == null ? null : object.deepCopy();
+    }
+
+    /** Copies of the collection's objects, in the order they were first put. */
+    synchronized List<JsonObject> all(String collection) {
+        List<JsonObject> objects = new ArrayList<>();
+        collections.getOrDefault(collection, Map.of()).values().forEach(object -> objects.add(object.deepCopy()));
+        return objects;
     }
 
     synchronized void remove(String collection, String id) {

@@ -5,11 +5,14 @@
  */
 package io.realm;
 
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 import io.realm.annotations.PrimaryKey;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +21,7 @@ import java.util.concurrent.Executors;
 
 public class Realm implements java.io.Closeable {
     private static final Map<String, Map<Class<?>, Map<Object, RealmModel>>> STORES = new HashMap<>();
+    private static final Map<Object, FlowableProcessor<Object>> CHANGES = new IdentityHashMap<>();
     private static final ExecutorService ASYNC = Executors.newSingleThreadExecutor(r -> {
         java.lang.Thread thread = new java.lang.Thread(r, "realm-async");
         thread.setDaemon(true);
@@ -39,12 +43,23 @@ public class Realm implements java.io.Closeable {
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        return new RealmQuery<>(this, clazz);
+    }
+
+    <E> List<E> objects(Class<E> clazz) {
         synchronized (store) {
             List<E> all = new ArrayList<>();
             for (RealmModel model : store.getOrDefault(clazz, new HashMap<>()).values()) {
                 all.add(clazz.cast(model));
             }
-            return new RealmQuery<>(all);
+            return all;
+        }
+    }
+
+    /** Signals each transaction committed on this Realm's store. */
+    FlowableProcessor<Object> changes() {
+        synchronized (CHANGES) {
+            return CHANGES.computeIfAbsent(store, s -> PublishProcessor.create().toSerialized());
         }
     }
 
@@ -52,6 +67,7 @@ public class Realm implements java.io.Closeable {
         synchronized (store) {
             transaction.execute(this);
         }
+        changes().onNext(store);
     }
 
     public void executeTransactionAsync(Transaction transaction, Transaction.OnError onError) {

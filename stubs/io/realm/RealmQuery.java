@@ -1,17 +1,24 @@
-/* Stand-in for Realm (io.realm): its native core cannot load on the JVM. Filters and sorts the stored objects of one class. */
+/*
+ * Stand-in for Realm (io.realm): its native core cannot load on the JVM. Filters and sorts the
+ * stored objects of one class; like Realm's, the query runs when its results are asked for.
+ */
 package io.realm;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.Predicate;
 
 public class RealmQuery<E> {
-    private final List<E> objects;
+    final Realm realm;
+    private final Class<E> clazz;
+    private Predicate<E> filter = object -> true;
+    private Comparator<E> order;
 
-    RealmQuery(List<E> objects) {
-        this.objects = objects;
+    RealmQuery(Realm realm, Class<E> clazz) {
+        this.realm = realm;
+        this.clazz = clazz;
     }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
@@ -23,7 +30,7 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> in(String fieldName, String[] values) {
-        objects.removeIf(object -> !Arrays.asList(values).contains(Realm.fieldValue(object, fieldName)));
+        filter = filter.and(object -> Arrays.asList(values).contains(Realm.fieldValue(object, fieldName)));
         return this;
     }
 
@@ -31,20 +38,24 @@ public class RealmQuery<E> {
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
         Comparator<E> comparator = Comparator.comparing(object -> (Comparable) Realm.fieldValue(object, fieldName),
                 Comparator.nullsFirst(Comparator.naturalOrder()));
-        objects.sort(sortOrder == Sort.ASCENDING ? comparator : comparator.reversed());
+        order = sortOrder == Sort.ASCENDING ? comparator : comparator.reversed();
         return this;
     }
 
     public E findFirst() {
+        List<E> objects = findAll();
         return objects.isEmpty() ? null : objects.get(0);
     }
 
     public RealmResults<E> findAll() {
-        return new RealmResults<>(new ArrayList<>(objects));
+        List<E> objects = realm.objects(clazz);
+        objects.removeIf(filter.negate());
+        if (order != null) objects.sort(order);
+        return new RealmResults<>(this, objects);
     }
 
     private RealmQuery<E> matching(String fieldName, Object value) {
-        objects.removeIf(object -> !Objects.equals(Realm.fieldValue(object, fieldName), value));
+        filter = filter.and(object -> Objects.equals(Realm.fieldValue(object, fieldName), value));
         return this;
     }
 }

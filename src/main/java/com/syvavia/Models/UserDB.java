@@ -9,6 +9,10 @@ public class UserDB extends RealmObject {
     /** How long the PIN lock stays suspended after failed attempts, in milliseconds; 0 when not suspended. */
     private long pinLockSuspensionTime;
 
+    public String get_id() {
+        return _id;
+    }
+
     public long getPinLockSuspensionTime() {
         return pinLockSuspensionTime;
     }

@@ -20,6 +20,9 @@ class EkoConfig {
         fun isEnabled(defaultValue: Boolean): Boolean = preferences.getBoolean(key, defaultValue)
     }
 
+    /** Whether the network has switched the feature on; off until it does. */
+    fun isFeatureEnabled(feature: EkoFeature): Boolean = getFeatureConfig(feature).isEnabled(false)
+
     fun manage() = Manager()
 
     inner class Manager {

@@ -1,7 +1,10 @@
 package com.syvavia.Stream.requests;
 
 public enum GroupRequestAction implements RPCAction {
-    GET_BY_ID("group.getById");
+    GET_BY_ID("group.getById"),
+    /** A page of the user's chats, most recent first. */
+    GET_LIST("group.getList"),
+    GET_PINNED("group.getPinned");
 
     private final String method;
 

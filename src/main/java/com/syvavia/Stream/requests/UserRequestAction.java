@@ -1,7 +1,9 @@
 package com.syvavia.Stream.requests;
 
 public enum UserRequestAction implements RPCAction {
-    GET_BY_ID("user.getById");
+    GET_BY_ID("user.getById"),
+    /** How many other users are online. */
+    GET_ONLINE_COUNT("user.getOnlineCount");
 
     private final String method;
 

@@ -121,9 +121,9 @@ abstract class ChatListFragment : EkoFragmentV2(), ChatListFragmentContract.View
    * events.
    */
   override fun notifyDataSetChanged(items: List<ChatListItem>) {
-    getCollection().calculateDiff(items)
+    collection.calculateDiff(items)
         .dispatchUpdatesTo(ChatListUpdateCallback(getAdapter()))
-    getCollection().clearAndAddItem(items)
+    collection.clearAndAddItem(items)
   }
 
   open fun indexOfTopItem() = 0
@@ -133,7 +133,7 @@ abstract class ChatListFragment : EkoFragmentV2(), ChatListFragmentContract.View
    * instead of appearing twice.
    */
   fun insertSingleItemToTop(item: ChatListItem) {
-    val newCollection = getCollection()
+    val newCollection = collection
     newCollection.remove(item)
     // This is 0 unless a subclass overrides indexOfTopItem.
     newCollection.add(indexOfTopItem(), item)

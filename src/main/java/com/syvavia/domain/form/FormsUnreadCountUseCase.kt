@@ -1,0 +1,7 @@
+package com.syvavia.domain.form
+
+import com.syvavia.data.form.repository.FormRepository
+import javax.inject.Inject
+
+/** The count of unread forms; the recent chats hold it and show a fixed row for now. */
+class FormsUnreadCountUseCase @Inject constructor(private val repository: FormRepository)
