@@ -46,8 +46,9 @@ open class ChatListFragmentPresenter(
             view.updatePinChatCount(value)
         }
 
-    /** How many chats, from the most recent, have been asked from the server. */
+    /** How many chats, from the most recent, have been asked from the server, and how many it gave. */
     private var requested = 0
+    private var received = 0
     private val followedUserIds = HashSet<String>()
     private val live = CompositeDisposable()
 
@@ -78,11 +79,17 @@ open class ChatListFragmentPresenter(
         followedUserIds.clear()
     }
 
-    /** Position 0 reloads from the top; a position at the end of the fetched chats fetches the next page. */
+    /**
+     * Position 0 reloads from the top. Once the end of the list is shown, the next page is fetched,
+     * unless a page is on its way or the last one came short.
+     */
     override fun onScroll(position: Int, userIds: List<String>) {
-        if (position == 0) requested = 0
-        if (position >= requested) {
-            run(syncUC.execute(requested, PAGE_SIZE))
+        if (position == 0) {
+            requested = 0
+            received = 0
+        }
+        if (position == 0 || position >= view.collection.size && received == requested) {
+            syncUC.execute(requested, PAGE_SIZE).observeOn(AndroidSchedulers.mainThread()).subscribe({ received += it }, ErrorConsumer())
             requested += PAGE_SIZE
         }
         if (position == 0 && userIds.isEmpty()) return
@@ -95,7 +102,6 @@ open class ChatListFragmentPresenter(
     private fun onLiveMessage(message: JsonObject) {
         when (message["type"]?.asString) {
             "lastSeen" -> run(updateGroupLastSeenUC.execute(message["userId"].asString, message["lastSeen"].asLong))
-            "group" -> onScroll(0, emptyList())
         }
     }
 

@@ -9,7 +9,7 @@ class GroupRepository(private val local: GroupLocalDataStore, private val remote
 
     fun get(request: GroupRequest) = local.get(request)
 
-    fun sync(offset: Int, limit: Int) = remote.getList(offset, limit).flatMapCompletable(local::save)
+    fun sync(offset: Int, limit: Int) = remote.getList(offset, limit).flatMap { local.save(it).toSingleDefault(it.size()) }
 
     fun syncPinned() = remote.getPinned().flatMapCompletable(local::save)
 
