@@ -33,7 +33,7 @@ public final class StubServer {
         http.createContext("/sdk/", new SdkRoutes(this));
         http.createContext("/socket/", new SocketRoutes(this));
         http.createContext("/idp/", new IdpRoutes(this));
-        for (String method : ChatListRoutes.METHODS) http.createContext("/rpc/" + method, new ChatListRoutes(this));
+        for (String method : HomeRoutes.METHODS) http.createContext("/rpc/" + method, new HomeRoutes(this));
         http.start();
     }
 

@@ -1,10 +1,11 @@
 /*
- * Part of the server stand-in (see StubServer): the app API's remote calls for the recent chats,
- * POST /rpc/<method> with a JSON object of parameters, answered [null, result]:
+ * Part of the server stand-in (see StubServer): the app API's remote calls of the home screen and
+ * its recent chats, POST /rpc/<method> with a JSON object of parameters, answered [null, result]:
  * group.getList {offset, limit}: a page of the chats ("groups"), most recent activity first;
  * group.getPinned: the chats whose isPinned is true;
  * banner.getList: the banners ("banners");
- * user.getOnlineCount {userId}: how many other users have an open socket connection.
+ * user.getOnlineCount {userId}: how many other users have an open socket connection;
+ * user.getCheckInSettings {userId}: the user's check-in settings ("checkInSettings", by user id).
  */
 package server;
 
@@ -19,12 +20,12 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.util.Comparator;
 
-final class ChatListRoutes implements HttpHandler {
-    static final String[] METHODS = {"group.getList", "group.getPinned", "banner.getList", "user.getOnlineCount"};
+final class HomeRoutes implements HttpHandler {
+    static final String[] METHODS = {"group.getList", "group.getPinned", "banner.getList", "user.getOnlineCount", "user.getCheckInSettings"};
 
     private final StubServer server;
 
-    ChatListRoutes(StubServer server) {
+    HomeRoutes(StubServer server) {
         this.server = server;
     }
 
@@ -50,6 +51,12 @@ final class ChatListRoutes implements HttpHandler {
             case "banner.getList":
                 server.all("banners").forEach(found::add);
                 result = found;
+                break;
+            case "user.getCheckInSettings":
+                JsonObject settings = server.find("checkInSettings", params.get("userId").getAsString());
+                if (settings == null) settings = new JsonObject();
+                settings.remove("_id");
+                result = settings;
                 break;
             default:
                 result = new JsonPrimitive(server.all("socketConnections").stream().filter(connection -> !connection.get("_id").equals(params.get("userId"))).count());
