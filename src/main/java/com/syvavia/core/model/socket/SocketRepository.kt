@@ -12,12 +12,12 @@ class SocketRepository(
 ) {
 
     /**
-     * Opens the connection, then keeps it: one loop for the process polls the live events and,
-     * when the connection drops, reopens it a second later.
+     * Opens the connection, then keeps it: one loop for the process, started anew by each connect,
+     * polls the live events and, when the connection drops, reopens it a second later.
      */
     fun connect(): Completable = open().doOnComplete {
         synchronized(event) {
-            if (event.connection?.isDisposed == false) return@doOnComplete
+            event.connection?.dispose()
             event.connection = Completable.defer { if (event.states.value == SocketConnectionState.CONNECTED) poll() else open() }
                 .onErrorResumeNext {
                     event.states.onNext(SocketConnectionState.DISCONNECTED)
