@@ -33,6 +33,9 @@ public final class StubServer {
         http.createContext("/sdk/", new SdkRoutes(this));
         http.createContext("/socket/", new SocketRoutes(this));
         http.createContext("/idp/", new IdpRoutes(this));
+        http.createContext("/rpc/calendar/", new CalendarRoutes(this));
+        http.createContext("/sdk/chatkit/", new ChatKitRoutes(this));
+        http.createContext("/auth/", new AuthRoutes(this));
         for (String method : HomeRoutes.METHODS) http.createContext("/rpc/" + method, new HomeRoutes(this));
         http.start();
     }

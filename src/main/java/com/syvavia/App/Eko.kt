@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.syvavia.data.preferences.EkoSharedPreferences
 import com.syvavia.eko.intent.OpenPinLockIntent
+import io.reactivex.plugins.RxJavaPlugins
+import timber.log.Timber
 
 /**
  * The app's process-wide base: the running Application, reachable from code that has no Context.
@@ -17,6 +19,9 @@ abstract class Eko : android.app.Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Screens subscribe without onError where doOnError has already shown the failure; such an
+        // error is logged instead of ending the app.
+        RxJavaPlugins.setErrorHandler { Timber.e(it) }
     }
 
     /** Asks for the PIN again when the user has turned the PIN lock on. */
