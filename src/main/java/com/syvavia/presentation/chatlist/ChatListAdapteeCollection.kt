@@ -3,7 +3,7 @@ package com.syvavia.presentation.chatlist
 import androidx.recyclerview.widget.DiffUtil
 import com.syvavia.Models.GroupDB
 
-/** The rows of a chat list, in display order. */
+/** The rows of a chat list, in display order, each row once: a chat given twice keeps its first place. */
 class ChatListAdapteeCollection : ArrayList<ChatListItem>() {
 
     /**
@@ -11,8 +11,9 @@ class ChatListAdapteeCollection : ArrayList<ChatListItem>() {
      * by its kind; a row's content is unchanged only while it is the same object, as the store
      * gives a new object for each change.
      */
-    fun calculateDiff(items: List<ChatListItem>): DiffUtil.DiffResult {
+    fun calculateDiff(list: List<ChatListItem>): DiffUtil.DiffResult {
         val old = ArrayList(this)
+        val items = list.distinctRows()
         return DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize() = old.size
             override fun getNewListSize() = items.size
@@ -27,8 +28,10 @@ class ChatListAdapteeCollection : ArrayList<ChatListItem>() {
 
     /** Replaces the rows; the given list may be this one. */
     fun clearAndAddItem(items: List<ChatListItem>) {
-        val copy = ArrayList(items)
+        val copy = items.distinctRows()
         clear()
         addAll(copy)
     }
+
+    private fun List<ChatListItem>.distinctRows() = distinctBy { (it as? GroupDB)?.id ?: it }
 }

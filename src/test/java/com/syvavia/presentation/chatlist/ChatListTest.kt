@@ -5,17 +5,18 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.syvavia.App.Eko
 import com.syvavia.App.RealmLogger
 import com.syvavia.api.EkoApi
 import com.syvavia.config.EkoConfig
 import com.syvavia.data.preferences.EkoSharedPreferences
 import com.syvavia.eko.R
-import com.syvavia.home.HomeQuickBarSupport
+import com.syvavia.home.HomeActivity
+import com.syvavia.home.HomePresenter
+import com.syvavia.network.s.RxSocketFirstMessageProcessedLiveData
 import com.syvavia.presentation.home.recent.pager.fragment.RecentsListFragment
 import com.syvavia.presentation.home.recent.pager.fragment.RecentsListFragmentPresenter
 import com.syvavia.testing.ServerRule
@@ -41,13 +42,6 @@ import java.util.concurrent.TimeUnit
 class ChatListTest {
 
     @get:Rule val rule = ServerRule()
-
-    class Host : AppCompatActivity(), HomeQuickBarSupport {
-        var tab = ""
-        override fun moveToWorkflowTab() { tab = "workflow" }
-        override fun moveToTaskTab() { tab = "task" }
-        override fun moveToPeopleTab() { tab = "people" }
-    }
 
     /** A chat list that keeps the plain presenter its base class injects. */
     class PlainChatList : ChatListFragment() {
@@ -99,11 +93,11 @@ class ChatListTest {
         addProperty("endDate", endDate)
     })
 
-    private fun show(fragment: ChatListFragment): Host {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return host
-    }
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    private fun HomeActivity.recents() = supportFragmentManager.findFragmentById(R.id.home_recents) as RecentsListFragment
+
+    private fun HomeActivity.tab() = findViewById<TabLayout>(R.id.home_tabs).selectedTabPosition
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -133,12 +127,11 @@ class ChatListTest {
 
     @Test
     fun recentChatsShowTheBannerOnlineUsersPinnedChatsThenChatsAndFollowTheVisibleUsers() {
-        Eko.app().domain.socketConnect.execute().blockingAwait()
-        val fragment = RecentsListFragment()
-        val host = show(fragment)
+        val home = home()
+        val fragment = home.recents()
         assertTrue(fragment.presenter is RecentsListFragmentPresenter)
 
-        val expected = listOf("Welcome", "2 users online", "Team", "Ann", "Team", "Old")
+        val expected = listOf("Welcome", "2 users online", "Team", "Ann", "Old")
         waitFor("the rows") { fragment.rows() == expected }
         assertEquals(android.view.View.GONE, fragment.requireView().findViewById<android.view.View>(R.id.view_chat_list_empty_view).visibility)
         assertEquals("u2", fragment.list().getChildAt(3).getTag(R.string.KEY_USER_ID))
@@ -148,24 +141,43 @@ class ChatListTest {
         waitFor("the last seen") { fragment.subtitle(3) == "Last seen 5 minutes ago" }
 
         tap(fragment.list(), 1)
-        assertEquals("people", host.tab)
+        assertEquals(3, home.tab())
+    }
+
+    @Test
+    fun theHomeScreenKeepsTheConnectionAndItsTabsShowWhatTheySay() {
+        rule.server.put("checkInSettings", JsonObject().apply { addProperty("_id", "me"); addProperty("radius", "100") })
+        RxSocketFirstMessageProcessedLiveData.value = null
+        val home = home()
+        assertTrue(home.presenter is HomePresenter)
+
+        // once connected: the first-connection request, then the data processor on the first live message
+        waitFor("the check-in settings") {
+            home.getSharedPreferences("check_io", Context.MODE_PRIVATE).getString("radius", null) == "100"
+        }
+        waitFor("the first live message") { RxSocketFirstMessageProcessedLiveData.value == true }
+
+        val content = home.findViewById<TextView>(R.id.home_tab_content)
+        for ((move, tab) in listOf(home::moveToWorkflowTab to 1, home::moveToTaskTab to 2, home::moveToPeopleTab to 3)) {
+            move()
+            assertEquals(tab, home.tab())
+            assertEquals(listOf("Workflow", "Tasks", "People")[tab - 1], content.text.toString())
+        }
+        assertEquals(android.view.View.GONE, home.findViewById<android.view.View>(R.id.home_recents).visibility)
     }
 
     @Test
     fun theInfoRowsFollowTheFeatureSwitchAndTheBannerEnd() {
         onlineIndicator(false)
         banner("b1", "Welcome", System.currentTimeMillis() - 1)
-        val fragment = RecentsListFragment()
-        show(fragment)
-        waitFor("the rows") { fragment.rows() == listOf("Team", "Ann", "Team", "Old") }
+        val fragment = home().recents()
+        waitFor("the rows") { fragment.rows() == listOf("Team", "Ann", "Old") }
     }
 
     @Test
     fun aReconnectionReloadsTheChatsFromTheTop() {
-        Eko.app().domain.socketConnect.execute().blockingAwait()
-        val fragment = RecentsListFragment()
-        show(fragment)
-        waitFor("the rows") { fragment.rows().size == 6 }
+        val fragment = home().recents()
+        waitFor("the rows") { fragment.rows().size == 5 }
         group("g8", "New", 1000)
 
         // the server drops the connection; the app connects again
@@ -177,11 +189,10 @@ class ChatListTest {
     fun theRowsAreRenderedAgainEveryThirtySeconds() {
         val time = TestScheduler()
         RxJavaPlugins.setIoSchedulerHandler { time }
-        val fragment = RecentsListFragment()
-        show(fragment)
+        val fragment = home().recents()
         RxJavaPlugins.reset()
         time.triggerActions()
-        waitFor("the rows") { fragment.rows().size == 6 }
+        waitFor("the rows") { fragment.rows().size == 5 }
         var renders = 0
         fragment.getAdapter().registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() { renders++ }
@@ -200,7 +211,7 @@ class ChatListTest {
     fun aPlainChatListGetsThePlainPresenterAndFetchesTheNextPageAtTheEnd() {
         for (i in 10..34) group("p$i", "Chat $i", i.toLong())
         val fragment = PlainChatList()
-        show(fragment)
+        home().supportFragmentManager.beginTransaction().replace(R.id.home_recents, fragment).commitNow()
         assertEquals(ChatListFragmentPresenter::class.java, fragment.presenter.javaClass)
         // twenty chats, of which four are left out
         waitFor("the first page") { fragment.collection.size == 16 }
