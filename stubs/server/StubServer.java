@@ -36,6 +36,7 @@ public final class StubServer {
         http.createContext("/rpc/calendar/", new CalendarRoutes(this));
         http.createContext("/sdk/chatkit/", new ChatKitRoutes(this));
         http.createContext("/auth/", new AuthRoutes(this));
+        for (String method : HomeRoutes.METHODS) http.createContext("/rpc/" + method, new HomeRoutes(this));
         http.start();
     }
 
