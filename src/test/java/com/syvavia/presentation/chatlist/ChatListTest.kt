@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import com.syvavia.App.RealmLogger
 import com.syvavia.api.EkoApi
 import com.syvavia.config.EkoConfig
+import com.syvavia.core.model.socket.SocketLiveEvent
 import com.syvavia.data.preferences.EkoSharedPreferences
 import com.syvavia.eko.R
 import com.syvavia.home.HomeActivity
@@ -71,7 +72,10 @@ class ChatListTest {
     }
 
     @After
-    fun tearDown() = RxJavaPlugins.reset()
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        SocketLiveEvent.connection?.dispose() // the connection loop lives as long as the process
+    }
 
     private fun onlineIndicator(on: Boolean) = RuntimeEnvironment.getApplication()
         .getSharedPreferences(EkoConfig.PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean("ONLINE_INDICATOR", on).commit()

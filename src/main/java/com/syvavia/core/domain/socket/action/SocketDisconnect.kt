@@ -3,13 +3,15 @@ package com.syvavia.core.domain.socket.action
 import com.google.gson.JsonObject
 import com.syvavia.api.EkoApi
 import com.syvavia.core.domain.network.NetworkDisconnectionReason
+import com.syvavia.core.model.socket.SocketConnectionState
+import com.syvavia.core.model.socket.SocketLiveEvent
 import com.syvavia.data.preferences.EkoSharedPreferences
 import io.reactivex.Single
 import javax.inject.Inject
 
 /**
  * Closes the signed-in user's live-event (socket) connection on the socket server, telling it why.
- * Emits whether a connection was open.
+ * The process's connection stops reconnecting first. Emits whether a connection was open.
  */
 class SocketDisconnect @Inject constructor() {
 
@@ -18,6 +20,9 @@ class SocketDisconnect @Inject constructor() {
             addProperty("userId", EkoSharedPreferences.myUserId().get())
             addProperty("reason", reason.name)
         }
-        return EkoApi.call("socket/disconnect", body).map { it.asJsonObject["wasConnected"].asBoolean }
+        return EkoApi.call("socket/disconnect", body)
+            .doOnSubscribe { synchronized(SocketLiveEvent) { SocketLiveEvent.connection?.dispose() } }
+            .doOnSuccess { SocketLiveEvent.states.onNext(SocketConnectionState.DISCONNECTED) }
+            .map { it.asJsonObject["wasConnected"].asBoolean }
     }
 }
