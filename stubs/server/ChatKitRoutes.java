@@ -19,7 +19,6 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -37,7 +36,7 @@ final class ChatKitRoutes implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/sdk/chatkit/".length());
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        Map<String, String> query = StubServer.form(exchange.getRequestURI().getRawQuery());
         if (path.equals("users")) {
             StubServer.send(exchange, 200, page(users(query), query));
             return;
@@ -207,16 +206,5 @@ final class ChatKitRoutes implements HttpHandler {
             page.add(objects.get(i));
         }
         return page;
-    }
-
-    private static Map<String, String> query(String rawQuery) {
-        Map<String, String> query = new HashMap<>();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                String[] nameAndValue = pair.split("=", 2);
-                query.put(nameAndValue[0], URLDecoder.decode(nameAndValue[1], StandardCharsets.UTF_8));
-            }
-        }
-        return query;
     }
 }

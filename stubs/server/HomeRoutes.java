@@ -11,7 +11,6 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
@@ -61,9 +60,6 @@ final class HomeRoutes implements HttpHandler {
             default:
                 result = new JsonPrimitive(server.all("socketConnections").stream().filter(connection -> !connection.get("_id").equals(params.get("userId"))).count());
         }
-        JsonArray answer = new JsonArray();
-        answer.add(JsonNull.INSTANCE);
-        answer.add(result);
-        StubServer.send(exchange, 200, answer);
+        StubServer.send(exchange, 200, RpcRoutes.answer(null, result));
     }
 }

@@ -6,7 +6,6 @@
  */
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -15,9 +14,6 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 
 final class SdkRoutes implements HttpHandler {
-    /** How long a poll waits for a new event before answering with none. */
-    private static final long POLL_MILLIS = 2000;
-
     private final StubServer server;
 
     SdkRoutes(StubServer server) {
@@ -33,7 +29,7 @@ final class SdkRoutes implements HttpHandler {
             return;
         }
         if (path.equals("live")) {
-            StubServer.send(exchange, 200, poll(Long.parseLong(exchange.getRequestURI().getQuery().substring("after=".length()))));
+            StubServer.send(exchange, 200, server.poll("sdkEvents", Long.parseLong(exchange.getRequestURI().getQuery().substring("after=".length())), event -> true, () -> true));
             return;
         }
         JsonObject body = StubServer.readJson(exchange).getAsJsonObject();
@@ -66,23 +62,5 @@ final class SdkRoutes implements HttpHandler {
                 return;
         }
         StubServer.send(exchange, 200, new JsonObject());
-    }
-
-    private JsonArray poll(long after) {
-        JsonArray events = new JsonArray();
-        long deadline = System.currentTimeMillis() + POLL_MILLIS;
-        while (events.isEmpty() && System.currentTimeMillis() < deadline) {
-            for (JsonObject event; (event = server.find("sdkEvents", String.valueOf(after + events.size() + 1))) != null; ) {
-                events.add(event);
-            }
-            if (events.isEmpty()) {
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    break;
-                }
-            }
-        }
-        return events;
     }
 }

@@ -8,7 +8,7 @@
  * seconds for one; 404 when the user has no open connection.
  * POST /socket/subscribe and /socket/unsubscribe {userId, userIds} follow or stop following when
  * those users were last seen; following tells at once when each connected one was.
- * POST /socket/disconnect {userId, reason} closes it and answers {wasConnected}.
+ * POST /socket/disconnect {userId, reason} closes it.
  */
 package server;
 
@@ -24,8 +24,6 @@ import java.io.IOException;
 final class SocketRoutes implements HttpHandler {
     private static final String CONNECTIONS = "socketConnections";
     private static final String EVENTS = "socketEvents";
-    /** How long a poll waits for a new event before answering with none. */
-    private static final long POLL_MILLIS = 2000;
 
     private final StubServer server;
 
@@ -58,7 +56,8 @@ final class SocketRoutes implements HttpHandler {
                 }
                 break;
             case "poll":
-                StubServer.send(exchange, 200, poll(userId, body.get("after").getAsLong()));
+                StubServer.send(exchange, 200, server.poll(EVENTS, body.get("after").getAsLong(), event -> event.get("to").getAsString().equals(userId),
+                        () -> server.find(CONNECTIONS, userId) != null));
                 return;
             case "subscribe":
             case "unsubscribe":
@@ -75,7 +74,6 @@ final class SocketRoutes implements HttpHandler {
                 server.put(CONNECTIONS, connection);
                 break;
             case "disconnect":
-                answer.addProperty("wasConnected", connection != null);
                 server.remove(CONNECTIONS, userId);
                 break;
             default:
@@ -98,24 +96,5 @@ final class SocketRoutes implements HttpHandler {
             event.addProperty("_id", String.valueOf(id));
             server.put(EVENTS, event);
         }
-    }
-
-    private JsonArray poll(String userId, long after) {
-        JsonArray events = new JsonArray();
-        long deadline = System.currentTimeMillis() + POLL_MILLIS;
-        while (events.isEmpty() && System.currentTimeMillis() < deadline && server.find(CONNECTIONS, userId) != null) {
-            JsonObject event;
-            for (long id = after + 1; (event = server.find(EVENTS, String.valueOf(id))) != null; id++) {
-                if (event.get("to").getAsString().equals(userId)) events.add(event);
-            }
-            if (events.isEmpty()) {
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    break;
-                }
-            }
-        }
-        return events;
     }
 }

@@ -5,6 +5,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,12 +16,16 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 public final class StubServer {
     private final HttpServer http;
@@ -73,6 +78,39 @@ public final class StubServer {
 
     synchronized void remove(String collection, String id) {
         collections.getOrDefault(collection, Map.of()).remove(id);
+    }
+
+    /**
+     * The events of the collection after the given id (ids "1", "2", ...) that the filter keeps,
+     * waiting up to two seconds for one to come while the poller stays open.
+     */
+    JsonArray poll(String collection, long after, Predicate<JsonObject> keep, BooleanSupplier open) {
+        JsonArray events = new JsonArray();
+        long deadline = System.currentTimeMillis() + 2000;
+        while (events.isEmpty() && System.currentTimeMillis() < deadline && open.getAsBoolean()) {
+            JsonObject event;
+            for (long id = after + 1; (event = find(collection, String.valueOf(id))) != null; id++) {
+                if (keep.test(event)) events.add(event);
+            }
+            if (events.isEmpty()) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+        }
+        return events;
+    }
+
+    /** The name=value pairs of a URL-encoded form or query; none for null. */
+    static Map<String, String> form(String encoded) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : encoded == null ? new String[0] : encoded.split("&")) {
+            String[] parts = pair.split("=", 2);
+            form.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8), parts.length < 2 ? "" : URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
+        }
+        return form;
     }
 
     static JsonElement readJson(HttpExchange exchange) throws IOException {

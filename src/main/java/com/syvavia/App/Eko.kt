@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.syvavia.data.preferences.EkoSharedPreferences
 import com.syvavia.eko.intent.OpenPinLockIntent
+import com.syvavia.rx.ErrorConsumer
 import io.reactivex.plugins.RxJavaPlugins
-import timber.log.Timber
 
 /**
  * The app's process-wide base: the running Application, reachable from code that has no Context.
@@ -21,7 +21,7 @@ abstract class Eko : android.app.Application() {
         instance = this
         // Screens subscribe without onError where doOnError has already shown the failure; such an
         // error is logged instead of ending the app.
-        RxJavaPlugins.setErrorHandler { Timber.e(it) }
+        RxJavaPlugins.setErrorHandler(ErrorConsumer())
     }
 
     /** Asks for the PIN again when the user has turned the PIN lock on. */

@@ -28,10 +28,6 @@ public class GroupDB extends RealmObject {
         return _id;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public String getName() {
         return name;
     }

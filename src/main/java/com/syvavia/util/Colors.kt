@@ -13,5 +13,5 @@ object Colors {
     fun getDefaultThemeColor(): Int = ContextCompat.getColor(Eko.get(), R.color.primary)
 
     /** The app's own action colour, before a network sets one. */
-    fun getDefaultActionColor(): Int = ContextCompat.getColor(Eko.get(), R.color.action)
+    fun getDefaultActionColor(): Int = action()
 }

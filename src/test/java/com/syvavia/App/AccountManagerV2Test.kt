@@ -11,6 +11,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.Storage
 import com.google.gson.JsonObject
 import com.syvavia.Models.UserDB
+import com.syvavia.calendar.repository.EventRepository
 import com.syvavia.config.EkoConfig
 import com.syvavia.crypto.PinLock
 import com.syvavia.data.preferences.EkoSharedPreferences
@@ -18,6 +19,7 @@ import com.syvavia.login.LoginActivity
 import com.syvavia.network.s.RxSocketFirstMessageProcessedLiveData
 import com.syvavia.services.push.fcm.FcmPushProvider
 import com.syvavia.testing.ServerRule
+import com.syvavia.testing.waitUntil
 import com.syvavia.util.Colors
 import io.realm.Realm
 import org.junit.Assert.assertEquals
@@ -38,18 +40,12 @@ class AccountManagerV2Test {
 
     @get:Rule val rule = ServerRule()
     private val app = RuntimeEnvironment.getApplication()
-    private val stores = listOf("push_history", "badges", "check_io", "workflow", "fcm", EkoConfig.PREFERENCES)
+    private val stores = listOf("push_history", "badges", "check_io", "workflow", "fcm", EkoConfig.PREFERENCES, EventRepository.PREFERENCES)
 
     private fun prefs(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     private fun realmUsers() = listOf(RealmLogger.getConfig(), RealmLogger.getCacheConfig())
             .map { Realm.getInstance(it).where(UserDB::class.java).findAll().size }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) Thread.sleep(10)
-        assertTrue(done())
-    }
 
     @Before
     fun fillStores() {
@@ -93,7 +89,7 @@ class AccountManagerV2Test {
         val login = shadowOf(app).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, login.flags)
-        waitFor { rule.server.find("idpSessions", "u1") == null }
+        waitUntil { rule.server.find("idpSessions", "u1") == null }
     }
 
     @Test
@@ -105,8 +101,8 @@ class AccountManagerV2Test {
         assertFalse(EkoSharedPreferences.getPinLockKey().isSet)
         assertEquals(listOf(1, 1), realmUsers())
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        waitFor { realmUsers() == listOf(0, 0) }
-        waitFor { rule.server.find("idpSessions", "u1") == null }
+        waitUntil { realmUsers() == listOf(0, 0) }
+        waitUntil { rule.server.find("idpSessions", "u1") == null }
     }
 
     @Test
@@ -117,7 +113,7 @@ class AccountManagerV2Test {
 
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.MILLISECONDS)
         cleared.assertValue(Unit)
-        waitFor { realmUsers() == listOf(0, 0) }
+        waitUntil { realmUsers() == listOf(0, 0) }
         assertEquals("u1", EkoSharedPreferences.myUserId().get())
         assertTrue(PinLock.keyStore(app).exists())
     }

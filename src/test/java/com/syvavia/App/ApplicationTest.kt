@@ -12,7 +12,6 @@ import com.syvavia.data.preferences.EkoSharedPreferences
 import com.google.gson.JsonObject
 import com.syvavia.testing.ServerRule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -57,10 +56,7 @@ class ApplicationTest {
     fun theApplicationBuildsTheDomainThatDisconnectsTheSocket() {
         EkoSharedPreferences.myUserId().set("u1")
         rule.server.put("socketConnections", JsonObject().apply { addProperty("_id", "u1") })
-        val disconnect = Eko.app().domain.socketDisconnect
-
-        assertTrue(disconnect.execute(NetworkDisconnectionReason.APP_MOVED_BACKGROUND).blockingGet())
+        Eko.app().domain.socketDisconnect.execute(NetworkDisconnectionReason.APP_MOVED_BACKGROUND).blockingGet()
         assertNull(rule.server.find("socketConnections", "u1"))
-        assertFalse(disconnect.execute(NetworkDisconnectionReason.APP_MOVED_BACKGROUND).blockingGet())
     }
 }

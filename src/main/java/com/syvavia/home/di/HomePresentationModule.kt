@@ -50,7 +50,5 @@ class HomePresentationModule {
         authTokenPreference: AuthTokenPreference,
         accountSwitchNetwork: AccountSwitchNetwork,
         accountIsLegacyNetwork: AccountIsLegacyNetwork
-    ): HomeActivityContract.Presenter = HomePresenter(view, requestMakers, dataProcessors, checkIOHasUnread, networkDomain,
-        idTokenDomain, authTokenCurrent, authTokenMultiCurrent, authTokenMultiFresh, authTokenPreference, accountSwitchNetwork,
-        accountIsLegacyNetwork)
+    ): HomeActivityContract.Presenter = HomePresenter(view, requestMakers, dataProcessors)
 }

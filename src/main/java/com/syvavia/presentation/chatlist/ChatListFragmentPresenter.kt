@@ -88,8 +88,10 @@ open class ChatListFragmentPresenter(
             requested = 0
             received = 0
         }
-        if (position == 0 || position >= view.collection.size && received == requested) {
-            syncUC.execute(requested, PAGE_SIZE).observeOn(AndroidSchedulers.mainThread()).subscribe({ received += it }, ErrorConsumer())
+        if (position == 0 || position >= view.collection.size && received >= requested) {
+            // A page counts from its own offset, so one that answers after a reload cannot stop paging.
+            val offset = requested
+            syncUC.execute(offset, PAGE_SIZE).observeOn(AndroidSchedulers.mainThread()).subscribe({ received = offset + it }, ErrorConsumer())
             requested += PAGE_SIZE
         }
         if (position == 0 && userIds.isEmpty()) return

@@ -46,8 +46,5 @@ fun <T> Flowable<T>.untilLifecycleEnd(owner: LifecycleOwner, uniqueId: String? =
         .doOnCancel { removeFlowableSubscription(uniqueId) }
         .doOnTerminate { removeFlowableSubscription(uniqueId) }
 
-fun Completable.untilLifecycleEnd(owner: LifecycleOwner, uniqueId: String? = null): Completable =
+fun Completable.untilLifecycleEnd(owner: LifecycleOwner): Completable =
     compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent<Any>(Lifecycle.Event.ON_DESTROY))
-        .doOnSubscribe { manageSingleDisposables(it, uniqueId) }
-        .doOnDispose { removeSingleDisposable(uniqueId) }
-        .doOnTerminate { removeSingleDisposable(uniqueId) }

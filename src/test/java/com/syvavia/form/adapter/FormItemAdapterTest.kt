@@ -16,6 +16,7 @@ import com.syvavia.eko.Utils.DateFormatter
 import com.syvavia.form.model.FormFilterType
 import com.syvavia.form.model.FormStatusType
 import com.syvavia.testing.ServerRule
+import com.syvavia.testing.waitUntil
 import com.syvavia.testing.rowsOf
 import io.realm.Sort
 import org.joda.time.DateTime
@@ -67,15 +68,6 @@ class FormItemAdapterTest {
     private fun put(collection: String, json: String) = rule.server.put(collection, JsonParser.parseString(json).asJsonObject)
     private fun stored() = RealmLogger.getInstance().where(FormDBv2::class.java).sort("id", Sort.ASCENDING).findAll()
     private fun color(res: Int) = ContextCompat.getColor(activity, res)
-
-    private fun waitUntil(condition: () -> Boolean) {
-        var tries = 0
-        while (!condition()) {
-            assertTrue("timed out", ++tries < 500)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** Shows the stored forms in a RecyclerView and gives their rows once their creators are shown. */
     private fun showStoredForms(): List<FormItemAdapter.ViewHolder> {

@@ -21,6 +21,7 @@ import com.syvavia.network.s.RxSocketFirstMessageProcessedLiveData
 import com.syvavia.presentation.home.recent.pager.fragment.RecentsListFragment
 import com.syvavia.presentation.home.recent.pager.fragment.RecentsListFragmentPresenter
 import com.syvavia.testing.ServerRule
+import com.syvavia.testing.waitUntil
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,15 +103,6 @@ class ChatListTest {
 
     private fun HomeActivity.tab() = findViewById<TabLayout>(R.id.home_tabs).selectedTabPosition
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("waited for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
     private fun ChatListFragment.list() = requireView().findViewById<RecyclerView>(R.id.view_chat_list_recycler_view)
 
     private fun ChatListFragment.rows() = (0 until list().childCount).map {
@@ -136,13 +127,13 @@ class ChatListTest {
         assertTrue(fragment.presenter is RecentsListFragmentPresenter)
 
         val expected = listOf("Welcome", "2 users online", "Team", "Ann", "Old")
-        waitFor("the rows") { fragment.rows() == expected }
+        waitUntil { fragment.rows() == expected }
         assertEquals(android.view.View.GONE, fragment.requireView().findViewById<android.view.View>(R.id.view_chat_list_empty_view).visibility)
         assertEquals("u2", fragment.list().getChildAt(3).getTag(R.string.KEY_USER_ID))
         assertEquals(1, fragment.pinChatCount)
 
         // the direct chat's user is followed, and the socket tells when that user was last seen
-        waitFor("the last seen") { fragment.subtitle(3) == "Last seen 5 minutes ago" }
+        waitUntil { fragment.subtitle(3) == "Last seen 5 minutes ago" }
 
         tap(fragment.list(), 1)
         assertEquals(3, home.tab())
@@ -156,10 +147,10 @@ class ChatListTest {
         assertTrue(home.presenter is HomePresenter)
 
         // once connected: the first-connection request, then the data processor on the first live message
-        waitFor("the check-in settings") {
+        waitUntil {
             home.getSharedPreferences("check_io", Context.MODE_PRIVATE).getString("radius", null) == "100"
         }
-        waitFor("the first live message") { RxSocketFirstMessageProcessedLiveData.value == true }
+        waitUntil { RxSocketFirstMessageProcessedLiveData.value == true }
 
         val content = home.findViewById<TextView>(R.id.home_tab_content)
         for ((move, tab) in listOf(home::moveToWorkflowTab to 1, home::moveToTaskTab to 2, home::moveToPeopleTab to 3)) {
@@ -175,18 +166,18 @@ class ChatListTest {
         onlineIndicator(false)
         banner("b1", "Welcome", System.currentTimeMillis() - 1)
         val fragment = home().recents()
-        waitFor("the rows") { fragment.rows() == listOf("Team", "Ann", "Old") }
+        waitUntil { fragment.rows() == listOf("Team", "Ann", "Old") }
     }
 
     @Test
     fun aReconnectionReloadsTheChatsFromTheTop() {
         val fragment = home().recents()
-        waitFor("the rows") { fragment.rows().size == 5 }
+        waitUntil { fragment.rows().size == 5 }
         group("g8", "New", 1000)
 
         // the server drops the connection; the app connects again
         EkoApi.call("socket/disconnect", JsonObject().apply { addProperty("userId", "me") }).blockingGet()
-        waitFor("the new chat") { fragment.rows().getOrNull(3) == "New" }
+        waitUntil { fragment.rows().getOrNull(3) == "New" }
     }
 
     @Test
@@ -196,7 +187,7 @@ class ChatListTest {
         val fragment = home().recents()
         RxJavaPlugins.reset()
         time.triggerActions()
-        waitFor("the rows") { fragment.rows().size == 5 }
+        waitUntil { fragment.rows().size == 5 }
         var renders = 0
         fragment.getAdapter().registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() { renders++ }
@@ -218,10 +209,10 @@ class ChatListTest {
         home().supportFragmentManager.beginTransaction().replace(R.id.home_recents, fragment).commitNow()
         assertEquals(ChatListFragmentPresenter::class.java, fragment.presenter.javaClass)
         // twenty chats, of which four are left out
-        waitFor("the first page") { fragment.collection.size == 16 }
+        waitUntil { fragment.collection.size == 16 }
         assertEquals(listOf("Ann", "Team", "Old"), fragment.rows().take(3))
 
         fragment.list().scrollToPosition(15)
-        waitFor("the next page") { fragment.collection.size == 28 }
+        waitUntil { fragment.collection.size == 28 }
     }
 }

@@ -12,6 +12,7 @@ import com.syvavia.core.domain.auth.network.AuthNetworksFetch
 import com.syvavia.core.model.auth.token.AuthTokenPreference
 import com.syvavia.jitsi.di.IdTokenDomain
 import com.syvavia.jitsi.di.TokenMultiDomain
+import com.syvavia.testing.json
 import io.reactivex.observers.BaseTestConsumer
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthState
@@ -57,10 +58,6 @@ fun signInToIdp(server: StubServer, userId: String?, accessTokenExpirationTime: 
     server.put("authTokens", json("_id" to "id-1", "userId" to userId))
     server.put("idpRefreshTokens", json("_id" to "refresh-1", "userId" to userId))
     server.put("userNetworks", json("_id" to userId).apply { add("networks", JsonArray().apply { networks.forEach(::add) }) })
-}
-
-fun json(vararg properties: Pair<String, Any>) = JsonObject().apply {
-    properties.forEach { (key, value) -> if (value is Boolean) addProperty(key, value) else addProperty(key, value.toString()) }
 }
 
 /** Runs the main looper until the stream ends. */

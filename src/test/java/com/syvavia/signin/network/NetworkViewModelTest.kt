@@ -3,6 +3,7 @@ package com.syvavia.signin.network
 import com.syvavia.core.model.auth.token.AuthTokenPreference
 import com.syvavia.eko.R
 import com.syvavia.testing.ServerRule
+import com.syvavia.testing.json
 import net.openid.appauth.AuthorizationException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals

@@ -1,6 +1,5 @@
 package com.syvavia.signin.network
 
-import android.provider.Settings
 import com.elvivik.socialcloud.sdk.AmityCoreClient
 import com.syvavia.App.RealmLogger
 import com.syvavia.Models.UserDB
@@ -11,6 +10,9 @@ import com.syvavia.signin.auto.AuthWithSelectNetwork
 import com.syvavia.signin.auto.AuthWithTrue
 import com.syvavia.signin.auto.SignInAutoDomain
 import com.syvavia.testing.ServerRule
+import com.syvavia.testing.json
+import com.syvavia.testing.signInToSdk
+import com.syvavia.testing.waitUntil
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,7 +23,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchNetworkDomainTest {
@@ -47,19 +48,13 @@ class SwitchNetworkDomainTest {
     @Test
     fun switchingEmptiesTheStoresAndSignsInToTheNetwork() {
         EkoSharedPreferences.myUserId().set("u1")
-        val resolver = RuntimeEnvironment.getApplication().contentResolver
-        // the manifest's SDK provider, created as the system creates it
-        resolver.acquireContentProviderClient("com.ekocustom.truevworld.ekosdkinitprovider")!!.close()
-        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "device-1")
-        AmityCoreClient.setup("key-1", server.url(), server.url()).blockingAwait()
-        AmityCoreClient.registerDevice("u1").submit().andThen(AmityCoreClient.registerDeviceForPushNotification()).blockingAwait()
+        signInToSdk(server, "u1")
+        AmityCoreClient.registerDeviceForPushNotification().blockingAwait()
         assertNotNull(server.find("sdkDevices", "device-1"))
 
         switch.fetchNetworkSelected("n1", authService()).test().awaitOnMainLooper().assertComplete()
 
-        val end = System.currentTimeMillis() + 5000
-        while (realmUsers() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
-        assertEquals(0, realmUsers())
+        waitUntil { realmUsers() == 0 }
         assertNull(server.find("socketConnections", "u1"))
         val signIn = server.find("signIns", "u1")
         assertEquals("n1" to "nonce-1", signIn["networkId"].asString to signIn["nonce"].asString)

@@ -10,8 +10,8 @@ import com.syvavia.eko.intent.OpenTaskUserPickerIntent
 
 /**
  * The user picker that OpenTaskUserPickerIntent opens; task pickers extend it. It shows the user
- * directory with check boxes, starting from the given selection, and done answers with the
- * selected ids as USER_PICKER_EXTRA_USER_ID.
+ * directory with check boxes, leaving out the users already selected, and done answers with those
+ * and the checked ones as USER_PICKER_EXTRA_USER_ID.
  */
 open class UserPickerActivity : AppCompatActivity() {
 
@@ -20,8 +20,9 @@ open class UserPickerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_picker)
-        OpenTaskUserPickerIntent.getSelectedUserIds(intent)?.let { selectedIds.addAll(it) }
-        val directory = DirectoryFragment.Builder().checkable().build()
+        val selected = OpenTaskUserPickerIntent.getSelectedUserIds(intent) ?: emptyList()
+        selectedIds.addAll(selected)
+        val directory = DirectoryFragment.Builder().checkable().excludingUserIds(selected).build()
         directory.doOnCheckChanged { user, isChecked ->
             if (isChecked) selectedIds.add(user.userId) else selectedIds.remove(user.userId)
         }

@@ -4,6 +4,7 @@ import com.elvivik.socialcloud.sdk.core.user.AmityUser;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -141,7 +142,7 @@ public class EkoApiService {
             try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
                 String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 if (status >= 400) {
-                    JsonElement error = JsonParser.parseString(text);
+                    JsonElement error = text.startsWith("{") ? JsonParser.parseString(text) : JsonNull.INSTANCE;
                     throw new ServerException(method + " " + path + ": " + status + " " + text, status,
                             error.isJsonObject() && error.getAsJsonObject().has("message")
                                     ? error.getAsJsonObject().get("message").getAsString() : null);

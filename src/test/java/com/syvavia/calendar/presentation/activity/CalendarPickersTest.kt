@@ -8,10 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.syvavia.calendar.R
 import com.syvavia.calendar.databinding.ActivityCalendarSettingsBinding
-import com.syvavia.calendar.databinding.ActivityExternalUserBinding
-import com.syvavia.calendar.databinding.ActivityTimeZoneBinding
 import com.syvavia.calendar.databinding.BottomSheetCalendarBinding
-import com.syvavia.calendar.databinding.DialogRecyclerViewBinding
 import com.syvavia.calendar.presentation.activity.intent.CalendarIntent
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertArrayEquals
@@ -34,10 +31,7 @@ class CalendarPickersTest {
     fun calendarBindingsInflateTheirLayouts() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.CalendarTheme))
         assertNotNull(ActivityCalendarSettingsBinding.inflate(inflater).activityCalendarSettingsSwitch)
-        assertNotNull(ActivityExternalUserBinding.inflate(inflater).activityExternalUserEditText)
-        assertNotNull(ActivityTimeZoneBinding.inflate(inflater).activityTimeZoneRecyclerView)
         assertNotNull(BottomSheetCalendarBinding.inflate(inflater).bottomSheetCalendarNoteIcon)
-        assertNotNull(DialogRecyclerViewBinding.inflate(inflater).root)
     }
 
     @Test

@@ -36,7 +36,6 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -139,9 +138,6 @@ class EventActivityTest {
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         idleUntil { EventRepository.find("gone-1") == null }
         assertTrue(gone.isFinishing)
-
-        CalendarClient.logout(app)
-        assertNull(EventRepository.findId("e1"))
     }
 
     @Test

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import co.elvivik.publicchat.uikit.R
 import co.elvivik.publicchat.uikit.rows
 import co.elvivik.publicchat.uikit.signInAmongUsers
-import co.elvivik.publicchat.uikit.waitUntil
 import com.syvavia.eko.intent.OpenTaskUserPickerIntent
 import com.syvavia.testing.ServerRule
+import com.syvavia.testing.waitUntil
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -33,12 +33,13 @@ class UserPickerActivityTest {
             .setSelectedUserIds(arrayOf("u2", "u4"))
         val picker = Robolectric.buildActivity(UserPickerActivity::class.java, intent).setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.fragment_directory_recycler_view)
-        waitUntil { list.rows(R.id.view_holder_user_name).containsKey("Eve") }
+        // the users already selected are left out
+        waitUntil { list.rows(R.id.view_holder_user_name).keys == setOf("Ann", "Cid", "Eve", "Fay") }
         val rows = list.rows(R.id.view_holder_user_name)
-        listOf("Eve", "Dee", "Dee").forEach { rows.getValue(it).findViewById<CheckBox>(R.id.view_holder_user_check_box).performClick() }
+        listOf("Eve", "Fay", "Fay").forEach { rows.getValue(it).findViewById<CheckBox>(R.id.view_holder_user_check_box).performClick() }
 
         picker.findViewById<android.view.View>(com.syvavia.eko.R.id.user_picker_done).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
-        assertArrayEquals(arrayOf("u2", "u5"), shadowOf(picker).resultIntent.getStringArrayExtra("USER_PICKER_EXTRA_USER_ID"))
+        assertArrayEquals(arrayOf("u2", "u4", "u5"), shadowOf(picker).resultIntent.getStringArrayExtra("USER_PICKER_EXTRA_USER_ID"))
     }
 }

@@ -1,5 +1,6 @@
 package com.syvavia.core.domain.socket.action
 
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.syvavia.api.EkoApi
 import com.syvavia.core.domain.network.NetworkDisconnectionReason
@@ -11,18 +12,21 @@ import javax.inject.Inject
 
 /**
  * Closes the signed-in user's live-event (socket) connection on the socket server, telling it why.
- * The process's connection stops reconnecting first. Emits whether a connection was open.
+ * The process's connection stops reconnecting first.
  */
 class SocketDisconnect @Inject constructor() {
 
-    fun execute(reason: NetworkDisconnectionReason): Single<Boolean> {
+    fun execute(reason: NetworkDisconnectionReason): Single<JsonElement> {
         val body = JsonObject().apply {
             addProperty("userId", EkoSharedPreferences.myUserId().get())
             addProperty("reason", reason.name)
         }
         return EkoApi.call("socket/disconnect", body)
-            .doOnSubscribe { synchronized(SocketLiveEvent) { SocketLiveEvent.connection?.dispose() } }
-            .doOnSuccess { SocketLiveEvent.states.onNext(SocketConnectionState.DISCONNECTED) }
-            .map { it.asJsonObject["wasConnected"].asBoolean }
+            .doOnSubscribe {
+                synchronized(SocketLiveEvent) {
+                    SocketLiveEvent.connection?.dispose()
+                    SocketLiveEvent.states.onNext(SocketConnectionState.DISCONNECTED)
+                }
+            }
     }
 }

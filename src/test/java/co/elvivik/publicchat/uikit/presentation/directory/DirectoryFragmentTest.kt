@@ -11,8 +11,8 @@ import co.elvivik.publicchat.uikit.presentation.friend.FriendDirectoryFragment
 import co.elvivik.publicchat.uikit.presentation.friend.FriendPagerFragment
 import co.elvivik.publicchat.uikit.rows
 import co.elvivik.publicchat.uikit.signInAmongUsers
-import co.elvivik.publicchat.uikit.waitUntil
 import com.syvavia.testing.ServerRule
+import com.syvavia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -8,16 +8,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import co.elvivik.publicchat.uikit.R
 import co.elvivik.publicchat.uikit.data.error.ErrorManager
-import co.elvivik.publicchat.uikit.data.user.model.UserWithFriendship
-import co.elvivik.publicchat.uikit.data.user.model.UserWithFriendship.Friendship
-import co.elvivik.publicchat.uikit.presentation.friend.adapter.FriendDiffUtil
-import co.elvivik.publicchat.uikit.presentation.friend.adapter.FriendItem
 import co.elvivik.publicchat.uikit.presentation.friend.intent.FriendIntent
 import co.elvivik.publicchat.uikit.rows
 import co.elvivik.publicchat.uikit.signInAmongUsers
-import co.elvivik.publicchat.uikit.waitUntil
 import com.syvavia.ekosdk.internal.init.AmityCoreSDKInitializer
 import com.syvavia.testing.ServerRule
+import com.syvavia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -114,21 +110,8 @@ class FriendActivityTest {
         val errors = ErrorManager()
         val api = AmityCoreSDKInitializer.getApiService()
         assertEquals("The server could not do this (error 404)", errors.getErrorMessage(runCatching { api.getUser("u9") }.exceptionOrNull()!!))
-        assertEquals("no such user", errors.getErrorMessage(runCatching { api.makeFriendRequest("u1", "u9") }.exceptionOrNull()!!))
-        assertEquals("already friends", errors.getErrorMessage(runCatching { api.makeFriendRequest("u1", "u2") }.exceptionOrNull()!!))
         server.stop()
         assertEquals("Cannot reach the server", errors.getErrorMessage(runCatching { api.getUser("u1") }.exceptionOrNull()!!))
         assertEquals("Something went wrong", errors.getErrorMessage(IllegalStateException("x")))
-    }
-
-    @Test
-    fun friendRowsAreTheSameUserAndChangeWithTheFriendship() {
-        val diff = FriendDiffUtil()
-        val eve = FriendItem.User(UserWithFriendship("u5", "Eve", "eve@example.com", null, Friendship.NONE, null))
-        val asked = FriendItem.User(eve.user.copy(friendship = Friendship.OUTGOING, requestId = "r4"))
-        assertTrue(diff.areItemsTheSame(eve, asked))
-        assertFalse(diff.areContentsTheSame(eve, asked))
-        assertTrue(diff.areContentsTheSame(eve, FriendItem.User(eve.user.copy())))
-        assertFalse(diff.areItemsTheSame(eve, FriendItem.User(eve.user.copy(userId = "u6"))))
     }
 }

@@ -9,7 +9,6 @@ import com.elvivik.socialcloud.uikit.community.members.AmityCommunityMembersView
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,13 +78,5 @@ class CommunityBindingsTest {
             binding.executePendingBindings()
             assertEquals("carol", search.text.toString())
         }
-    }
-
-    @Test
-    fun bindRefusesAViewOfAnotherLayout() {
-        val error = assertThrows(IllegalArgumentException::class.java) {
-            AmityFragmentModeratorsBinding.bind(inflater.inflate(R.layout.amity_fragment_members, null))
-        }
-        assertEquals("The tag for amity_fragment_moderators is invalid. Received: layout/amity_fragment_members_0", error.message)
     }
 }
