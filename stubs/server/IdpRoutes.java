@@ -5,7 +5,7 @@
  * POST /idp/logout {userId} ends the session.
  * POST /idp/token (OAuth form: grant_type=refresh_token, refresh_token, client_id) answers fresh
  * tokens: an access token and an unsigned id token (a JWT for the user and the client), which the
- * app's API then takes as the user's (see AuthRoutes).
+ * app's API then takes as the user's (see AuthRoutes) in place of the user's earlier id tokens.
  */
 package server;
 
@@ -60,7 +60,12 @@ final class IdpRoutes implements HttpHandler {
         claims.addProperty("iat", now);
         claims.addProperty("exp", now + LIFETIME);
         String idToken = base64("{\"alg\":\"none\"}") + "." + base64(claims.toString()) + ".";
-        server.put("authTokens", AuthRoutes.token(idToken, userId));
+        for (JsonObject earlier : server.all("authTokens")) {
+            if (earlier.has("idToken") && earlier.get("userId").getAsString().equals(userId)) server.remove("authTokens", earlier.get("_id").getAsString());
+        }
+        JsonObject issued = AuthRoutes.token(idToken, userId);
+        issued.addProperty("idToken", true);
+        server.put("authTokens", issued);
         JsonObject answer = new JsonObject();
         answer.addProperty("token_type", "Bearer");
         answer.addProperty("access_token", UUID.randomUUID().toString());

@@ -77,7 +77,7 @@ public final class StubServer {
     }
 
     synchronized void remove(String collection, String id) {
-        collections.getOrDefault(collection, Map.of()).remove(id);
+        collections.getOrDefault(collection, new HashMap<>()).remove(id);
     }
 
     /**

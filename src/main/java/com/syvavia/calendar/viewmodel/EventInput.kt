@@ -49,6 +49,13 @@ data class EventInput(
     /** The event as the calendar server and the local store keep it. */
     fun toEntity(): JsonObject = GSON.toJsonTree(this).asJsonObject
 
+    /** The same event; an absent text and an empty one are the same input. */
+    override fun equals(other: Any?) = other is EventInput && withoutEmptyTexts() == other.withoutEmptyTexts()
+
+    override fun hashCode() = withoutEmptyTexts().hashCode()
+
+    private fun withoutEmptyTexts() = toEntity().apply { entrySet().removeIf { it.value.isJsonPrimitive && it.value.asString.isEmpty() } }
+
     companion object {
         /** Times travel as epoch milliseconds, zones as their ids. */
         private val GSON = GsonBuilder()

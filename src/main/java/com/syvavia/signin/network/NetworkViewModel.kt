@@ -63,12 +63,13 @@ class NetworkViewModel(
           )
         } else {
           freshToken(authService, AuthState.jsonDeserialize(it.state!!))
-            .andThen(
+            .andThen(idTokenDomain.authIdTokenCurrentUC.execute())
+            .flatMap { fresh ->
               networkDomain.fetchNetworks.execute(
                 EkoClientProperties(),
-                it.idToken!!
+                fresh.idToken!!
               )
-            )
+            }
         }
       }
   }

@@ -10,13 +10,13 @@ import server.StubServer
 
 /**
  * Signs Ann (u1) in through the SDK. The server holds Bob (u2, her friend), Cid (u3, who asked her,
- * request r1), Dee (u4, whom she asked, r2), Eve (u5), Fay (u6, who asked her, r3), and channel c1
- * with Ann as member and Bob and Eve as moderators.
+ * request r1), Dee (u4, whom she asked, r2), Eve (u5), Fay (u6, who asked her, r3, and has no
+ * description), and channel c1 with Ann as member and Bob and Eve as moderators.
  */
 fun signInAmongUsers(server: StubServer) {
     listOf("u1" to "Ann", "u2" to "Bob", "u3" to "Cid", "u4" to "Dee", "u5" to "Eve", "u6" to "Fay").forEach { (id, name) ->
-        server.put("sdkUsers", json("_id" to id, "userId" to id, "displayName" to name, "description" to "$name's desk",
-            "email" to name.lowercase() + "@example.com"))
+        server.put("sdkUsers", json("_id" to id, "userId" to id, "displayName" to name,
+            "email" to name.lowercase() + "@example.com").apply { if (name != "Fay") addProperty("description", "$name's desk") })
     }
     listOf("u1" to "member", "u2" to "moderator", "u5" to "moderator").forEach { (id, role) ->
         server.put("sdkChannelMembers", json("_id" to "c1/$id").apply { add("roles", JsonArray().apply { add(role) }) })

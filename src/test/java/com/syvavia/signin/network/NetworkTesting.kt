@@ -55,7 +55,7 @@ fun signInToIdp(server: StubServer, userId: String?, accessTokenExpirationTime: 
         .execute("id-1", accessTokenExpirationTime, AuthState(response, tokens, null).jsonSerializeString(), "access-1")
         .blockingAwait()
     if (userId == null) return
-    server.put("authTokens", json("_id" to "id-1", "userId" to userId))
+    server.put("authTokens", json("_id" to "id-1", "userId" to userId, "idToken" to true))
     server.put("idpRefreshTokens", json("_id" to "refresh-1", "userId" to userId))
     server.put("userNetworks", json("_id" to userId).apply { add("networks", JsonArray().apply { networks.forEach(::add) }) })
 }

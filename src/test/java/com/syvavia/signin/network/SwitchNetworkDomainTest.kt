@@ -41,13 +41,13 @@ class SwitchNetworkDomainTest {
         signInToIdp(server, "u1", System.currentTimeMillis() + 60_000,
             json("_id" to "n1", "createdAt" to "2020-01-01T00:00:00.000Z"),
             json("_id" to "n2", "createdAt" to "2021-01-01T00:00:00.000Z", "isSuspended" to true))
-        server.put("socketConnections", json("_id" to "u1"))
         Realm.getInstance(RealmLogger.getConfig()).executeTransaction { it.createOrUpdateObjectFromJson(UserDB::class.java, """{"_id":"u1"}""") }
     }
 
     @Test
     fun switchingEmptiesTheStoresAndSignsInToTheNetwork() {
         EkoSharedPreferences.myUserId().set("u1")
+        server.put("socketConnections", json("_id" to "u1"))
         signInToSdk(server, "u1")
         AmityCoreClient.registerDeviceForPushNotification().blockingAwait()
         assertNotNull(server.find("sdkDevices", "device-1"))
@@ -65,18 +65,18 @@ class SwitchNetworkDomainTest {
     }
 
     @Test
-    fun aSuspendedNetworkChangesNothingAndSigningInFreshClearsNothing() {
-        EkoSharedPreferences.myUserId().set("u1")
-        switch.fetchNetworkSelected("n2", authService()).test().awaitOnMainLooper()
-            .assertErrorMessage("This network has been suspended.")
-        assertNotNull(server.find("socketConnections", "u1"))
-        assertNull(server.find("signIns", "u1"))
-        assertEquals(1, realmUsers())
-
-        EkoSharedPreferences.myUserId().delete()
+    fun signingInFreshClearsNothingAndASuspendedNetworkChangesNothing() {
+        // no socket connection was ever open
         switch.fetchNetworkSelected("n1", authService()).test().awaitOnMainLooper().assertComplete()
         assertEquals("n1", server.find("signIns", "u1")["networkId"].asString)
         assertEquals("u1", EkoSharedPreferences.myUserId().get())
+        assertEquals(1, realmUsers())
+
+        server.put("socketConnections", json("_id" to "u1"))
+        switch.fetchNetworkSelected("n2", authService()).test().awaitOnMainLooper()
+            .assertErrorMessage("This network has been suspended.")
+        assertNotNull(server.find("socketConnections", "u1"))
+        assertEquals("n1", server.find("signIns", "u1")["networkId"].asString)
         assertEquals(1, realmUsers())
     }
 }

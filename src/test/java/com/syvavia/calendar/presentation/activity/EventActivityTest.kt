@@ -216,6 +216,10 @@ class EventActivityTest {
         val activity = open(CalendarIntent.EventIntent(app).withEventId("e1"))
         idleUntil { activity.text(R.id.view_input_event_title_edit_text) == "Standup" }
         assertTrue(activity.menuItem(R.id.menu_event_delete_item).isVisible)
+        // no change: back returns to read-only without asking, though the event has no room or link
+        activity.select(R.id.menu_event_edit_item)
+        activity.onBackPressed()
+        assertFalse(activity.findViewById<View>(R.id.view_input_event_title_edit_text).isEnabled)
         activity.select(R.id.menu_event_edit_item)
         activity.findViewById<TextView>(R.id.view_input_event_title_edit_text).text = "Retro"
         activity.onBackPressed()

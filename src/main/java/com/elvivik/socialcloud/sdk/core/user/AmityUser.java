@@ -21,8 +21,9 @@ public class AmityUser {
         return displayName;
     }
 
+    /** Empty when the server sent none. */
     public String getDescription() {
-        return description;
+        return description == null ? "" : description;
     }
 
     public AmityImage getAvatar() {

@@ -2,6 +2,7 @@ package co.elvivik.publicchat.uikit.presentation.directory
 
 import android.widget.CheckBox
 import android.widget.PopupMenu
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -56,6 +57,8 @@ class DirectoryFragmentTest {
         waitUntil { directory.names() == listOf("Bob", "Cid", "Dee", "Eve", "Fay") }
         assertFalse(directory.checkBox("Cid").isEnabled)
         assertTrue(directory.checkBox("Bob").isEnabled)
+        val rows = directory.viewBinding.fragmentDirectoryRecyclerView.rows(R.id.view_holder_user_name)
+        assertEquals(listOf("Bob's desk", ""), listOf("Bob", "Fay").map { rows.getValue(it).findViewById<TextView>(R.id.view_holder_user_description).text.toString() })
 
         directory.checkBox("Bob").performClick()
         directory.checkBox("Eve").performClick()
