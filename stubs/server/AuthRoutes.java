@@ -1,8 +1,9 @@
 /*
  * Part of the server stand-in (see StubServer): the app API's account routes under /auth/. A token
  * stands for its user ("authTokens", by token: {userId}): the id tokens that the identity provider
- * issued (marked idToken: true) and the access tokens that a sign-in answers with. Each user's networks are kept in
- * "userNetworks" (by user id: {networks: [...]}), each user's last sign-in in "signIns".
+ * issued (marked idToken: true) and the access tokens that a sign-in answers with. Each user's
+ * networks are kept in "userNetworks" (by user id: {networks: [...]}), each user's last sign-in in
+ * "signIns".
  * POST /auth/networks {token} answers the user's networks.
  * POST /auth/signin {token, networkId, nonce} records the sign-in to one of the user's networks and
  * answers {userId, accessToken, expiresIn}.
