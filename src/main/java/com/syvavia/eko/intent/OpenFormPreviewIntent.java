@@ -120,7 +120,7 @@ public class OpenFormPreviewIntent extends EkoIntent {
     String selectAll = intent.getStringExtra(SELECT_ALL);
     JSONArray array;
     try {
-      array = new JSONArray(selectAll);
+      array = selectAll == null ? new JSONArray() : new JSONArray(selectAll);
     } catch (JSONException exception) {
       Timber.e(exception);
       array = new JSONArray();

@@ -76,7 +76,7 @@ public class OpenFormUserListIntent extends EkoIntent {
         break;
       }
     }
-    for (int i = 0; i < excludeJsonArray.length(); i++) {
+    for (int i = 0; excludeJsonArray != null && i < excludeJsonArray.length(); i++) {
       excludeUserList.add(excludeJsonArray.optString(i));
     }
     putStringArrayListExtra(EXCLUDE_USER, excludeUserList);

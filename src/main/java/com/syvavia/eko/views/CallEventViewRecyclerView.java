@@ -47,16 +47,16 @@ public class CallEventViewRecyclerView extends RecyclerView {
     }
 
     /**
-     * Returns the flag without calling super. When false, touches are neither intercepted nor
-     * consumed and go to the children or the parent.
+     * When true, the list handles touches as any RecyclerView does. When false, touches are
+     * neither intercepted nor consumed and go to the children or the parent.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        return scrollEnable;
+        return scrollEnable && super.onInterceptTouchEvent(e);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return scrollEnable;
+        return scrollEnable && super.onTouchEvent(ev);
     }
 }

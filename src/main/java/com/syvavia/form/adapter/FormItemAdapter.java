@@ -170,8 +170,9 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.ViewHo
             @Override
             public void onClick(View v) {
                 // The position is read again at click time because the holder may have been
-                // rebound or the list replaced since binding. Positions past the end are ignored.
-                boolean isSrcListNotEmpty = holder.getAdapterPosition() > (formDBs.size() - 1) ? false : true;
+                // rebound or the list replaced since binding. No position, or one past the end, is
+                // ignored.
+                boolean isSrcListNotEmpty = holder.getAdapterPosition() == RecyclerView.NO_POSITION || holder.getAdapterPosition() > (formDBs.size() - 1) ? false : true;
                 if (isSrcListNotEmpty) {
                     FormDBv2 formDB = formDBs.get(holder.getAdapterPosition());
                     String statusString = formDB.getStatus();
@@ -250,7 +251,11 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.ViewHo
             @Override
             public boolean onLongClick(View v) {
                 // Editable requires the sender, a non-draft form and a non-empty template id.
-                // Returning true consumes the long press, so no click follows.
+                // Returning true consumes the long press, so no click follows. A row with no
+                // position, or one past the end, is ignored.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION || holder.getAdapterPosition() > (formDBs.size() - 1)) {
+                    return false;
+                }
                 String templateId = formDBs.get(holder.getAdapterPosition()).getTemplateId();
                 boolean isEditAble = isSenderForm && !isDrafted && !TextUtils.isEmpty(templateId);
                 formListDelegate.didLongClickItemList(formDBs.get(holder.getAdapterPosition()).getId(), formDBs.get(holder.getAdapterPosition()).getTemplateId(), isEditAble);
@@ -259,7 +264,9 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.ViewHo
         });
 
         // The tag records which sender this holder is bound to. The asynchronous contact result is
-        // compared with it, so a late result does not overwrite a recycled holder's name.
+        // compared with it, so a late result does not overwrite a recycled holder's name. The
+        // name of the form bound before is cleared first.
+        holder.formCreator.setText(null);
         holder.formCreator.setTag(item.getSenderUserId());
         // Only the first contact emission is used, and the subscription ends with the item view's
         // lifecycle.

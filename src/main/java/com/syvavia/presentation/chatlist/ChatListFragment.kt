@@ -191,10 +191,11 @@ abstract class ChatListFragment : EkoFragmentV2(), ChatListFragmentContract.View
 
   private fun startRefreshViewInterval() {
     // The first tick comes after 30 seconds, not at subscribe time. Ticks arrive on the main
-    // thread because the adapter is touched there, and they stop at fragment DESTROY.
+    // thread because the adapter is touched there, and they stop when the fragment's view is
+    // destroyed; onViewCreated starts them again.
     Flowable.interval(30, TimeUnit.SECONDS, Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .bindUntilEvent(this, FragmentEvent.DESTROY)
+        .bindUntilEvent(this, FragmentEvent.DESTROY_VIEW)
         .subscribe({
           // Re-render the list every 30 seconds
           getAdapter().notifyDataSetChanged()

@@ -287,7 +287,7 @@ public class MessageActionDialogFragment extends SimpleEkoDialogFragment {
          */
         public boolean isEmpty() {
             return !(bundle.containsKey(EXTRA_ACKNOWLEDGE) || bundle.containsKey(EXTRA_VIEW_ACKNOWLEDGEMENT) || bundle.containsKey(EXTRA_COPY) || bundle.containsKey(EXTRA_FORWARD)
-                || bundle.containsKey(EXTRA_RETRY) || bundle.containsKey(EXTRA_DELETE) || bundle.containsKey(EXTRA_REPLY) || bundle.containsKey(EXTRA_EDIT)
+                || bundle.containsKey(EXTRA_TASK) || bundle.containsKey(EXTRA_RETRY) || bundle.containsKey(EXTRA_DELETE) || bundle.containsKey(EXTRA_REPLY) || bundle.containsKey(EXTRA_EDIT)
                 || bundle.containsKey(EXTRA_TRANSLATE) || bundle.containsKey(EXTRA_SAVE) || bundle.containsKey(EXTRA_SHARE));
         }
 

@@ -147,6 +147,7 @@ class EkoIntentTest {
         i = open(OpenFormPreviewIntent(host).setData(FormFieldTemplateModel()).setSelectAll(JSONArray("[1]")).setIsSelectAll(true).setDueDate(5L).setFormName("n"), FormPreviewActivity::class.java)
         assertTrue(OpenFormPreviewIntent.getData(i) is FormFieldTemplateModel)
         assertEquals("[1]", OpenFormPreviewIntent.getSelectAll(i).toString())
+        assertEquals("[]", OpenFormPreviewIntent.getSelectAll(OpenFormPreviewIntent(host)).toString())
         assertTrue(OpenFormPreviewIntent.getIsSelectAll(i))
         assertEquals(5L, OpenFormPreviewIntent.getDueDate(i))
         i = open(OpenFormRecipientsDetailIntent(host).setFormId("f").setTier(3), FormRecipientsDetailActivity::class.java)
@@ -157,6 +158,9 @@ class EkoIntentTest {
         i = open(OpenFormUserListIntent(host).setTier(2).setExcludeUser(tiers).setGroupId("g"), FormUserListActivity::class.java)
         assertEquals(listOf("u2", "u3"), OpenFormUserListIntent.getExcludeUser(i))
         assertEquals("g", OpenFormUserListIntent.getGroupId(i))
+        // a tier without excluded users excludes nobody
+        tiers.put(JSONObject("{tier:3}"))
+        assertEquals(emptyList<String>(), OpenFormUserListIntent.getExcludeUser(OpenFormUserListIntent(host).setTier(3).setExcludeUser(tiers)))
         assertEquals("t", OpenSelectFormIntent.getThreadId(open(OpenSelectFormIntent(host).setGroupId("g").setThreadId("t"), SelectFormTemplateActivity::class.java)))
         i = open(OpenSignatureActivityIntent(host).setFormId("f").setType("sign").setIndex(4).setSignatureRequire(true).setReason("r"), FormSignatureActivity::class.java)
         assertEquals(listOf("f", "sign", "r"), listOf(OpenSignatureActivityIntent.getFormId(i), OpenSignatureActivityIntent.getType(i), OpenSignatureActivityIntent.getReason(i)))

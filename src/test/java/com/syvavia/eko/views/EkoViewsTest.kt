@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.makeramen.roundedimageview.RoundedDrawable
 import com.syvavia.App.EkoLinearLayout
 import com.syvavia.config.EkoConfig
@@ -45,9 +47,29 @@ class EkoViewsTest {
         assertFalse(fixed.onInterceptTouchEvent(touch))
         assertFalse(fixed.onTouchEvent(touch))
 
-        val scrolling = CallEventViewRecyclerView(activity, Robolectric.buildAttributeSet().build())
-        assertTrue(scrolling.onInterceptTouchEvent(touch))
-        assertTrue(scrolling.onTouchEvent(touch))
+        // by default a tap reaches the row under it and a drag scrolls the list
+        val taps = mutableListOf<Int>()
+        val scrolling = CallEventViewRecyclerView(activity, Robolectric.buildAttributeSet().build()).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = 50
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                    object : RecyclerView.ViewHolder(View(activity).apply { layoutParams = ViewGroup.LayoutParams(-1, 100) }) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+                    holder.itemView.setOnClickListener { taps += position }
+            }
+        }
+        activity.setContentView(scrolling, ViewGroup.LayoutParams(500, 500))
+        shadowOf(Looper.getMainLooper()).idle()
+        fun touchAt(action: Int, y: Float) = scrolling.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        touchAt(MotionEvent.ACTION_DOWN, 150f)
+        touchAt(MotionEvent.ACTION_UP, 150f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1), taps)
+        touchAt(MotionEvent.ACTION_DOWN, 400f)
+        listOf(300f, 200f, 100f).forEach { touchAt(MotionEvent.ACTION_MOVE, it) }
+        touchAt(MotionEvent.ACTION_UP, 100f)
+        assertTrue(scrolling.computeVerticalScrollOffset() > 0)
     }
 
     @Test

@@ -109,6 +109,12 @@ class FormItemAdapterTest {
         trip.itemView.performClick()
         trip.itemView.performLongClick()
         assertEquals(listOf("open f1", "draft f2", "long f2 t1 false"), taps)
+
+        // once the list is replaced, taps on a row that is not laid out again do nothing
+        (leave.bindingAdapter as FormItemAdapter).setItemList(emptyList())
+        leave.itemView.performClick()
+        leave.itemView.performLongClick()
+        assertEquals(3, taps.size)
     }
 
     @Test

@@ -77,9 +77,9 @@ class MessageActionDialogFragmentTest {
     }
 
     @Test
-    fun builderIsEmptyIgnoresTheTaskFlag() {
+    fun builderIsEmptyUntilAnActionIsAdded() {
         assertTrue(MessageActionDialogFragment.builder().isEmpty)
-        assertTrue(MessageActionDialogFragment.builder().addTask().isEmpty)
+        assertFalse(MessageActionDialogFragment.builder().addTask().isEmpty)
         assertFalse(MessageActionDialogFragment.builder().addShare().isEmpty)
     }
 }

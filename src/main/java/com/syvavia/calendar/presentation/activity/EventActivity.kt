@@ -64,6 +64,7 @@ import io.reactivex.schedulers.Schedulers.io
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
 
 /**
  * Shows one calendar event, either read-only or in edit mode. input holds the event as loaded or
@@ -343,9 +344,10 @@ class EventActivity : CalendarActivity<ActivityEventBinding>() {
                 // day is put back on the picked date.
                 val hour = output.start.hourOfDay
                 val minute = output.start.minuteOfHour
-                // withMillis keeps output.start's zone and takes the picker's UTC-midnight
-                // instant. withHourOfDay and withMinuteOfHour then set the time in that zone.
-                output.start = output.start.withMillis(it)
+                // The picker's UTC-midnight instant is read as a date in UTC, and withDate keeps
+                // output.start's zone. withHourOfDay and withMinuteOfHour then set the time in
+                // that zone.
+                output.start = output.start.withDate(LocalDate(it, DateTimeZone.UTC))
                         .withHourOfDay(hour)
                         .withMinuteOfHour(minute)
                 updateDateTime()
@@ -378,7 +380,7 @@ class EventActivity : CalendarActivity<ActivityEventBinding>() {
                 // Works the same way as the start date picker above, but for the end.
                 val hour = output.end.hourOfDay
                 val minute = output.end.minuteOfHour
-                output.end = output.end.withMillis(it)
+                output.end = output.end.withDate(LocalDate(it, DateTimeZone.UTC))
                         .withHourOfDay(hour)
                         .withMinuteOfHour(minute)
                 updateDateTime()
@@ -858,8 +860,8 @@ class EventActivity : CalendarActivity<ActivityEventBinding>() {
     }
 
     private fun initInviter() {
-        // The inviter name fills in when the contact lookup finishes. Until then the text keeps
-        // whatever it already shows.
+        // The inviter name fills in when the contact lookup finishes. Until then, or when the
+        // lookup fails, the text keeps whatever it already shows.
         CalendarClient.contactApi
                 .getContactInfo(this, output.inviter)
                 .observeOn(mainThread())
@@ -867,7 +869,7 @@ class EventActivity : CalendarActivity<ActivityEventBinding>() {
                     binding.includeViewInputEventInviter.viewInputEventInviterTextView.text = getString(R.string.calendar_event_input_invited_by, contact.displayName)
                 }
                 .subscribeOn(io())
-                .subscribe()
+                .subscribe({ }, { })
         val showInviter = output.type == EventType.Conference && isEditable.not()
         binding.includeViewInputEventInviter.viewInputEventInviter.visibility = if (showInviter) View.VISIBLE else View.GONE
         binding.includeViewInputEventInviter.viewInputEventInviter.setOnClickListener({

@@ -38,8 +38,8 @@ class WorkflowHomeListAdapter(context: Context) : WorkflowPagedListAdapter<Custo
 
         holder.container.setOnClickListener {
             currentList?.let {
-                if (position < it.size) {
-                    openWorkflowDetailPage(position)
+                if (holder.adapterPosition in 0 until it.size) {
+                    openWorkflowDetailPage(holder.adapterPosition)
                 }
             }
         }

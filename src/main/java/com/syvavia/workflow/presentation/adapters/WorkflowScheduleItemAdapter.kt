@@ -28,6 +28,7 @@ class WorkflowScheduleItemAdapter(context: Context) : WorkflowPagedListAdapter<W
 
         val startDateTime = DateTime(item?.startedAt)
         holder.dateTextView.text = "Start date : ${InternalWorkflowApp.essentialFunctions.dateFormatter.formatDate(startDateTime.toString())}"
+        holder.repeatTextView.text = ""
         val reapetWorkflow = item?.repeat
         if(reapetWorkflow != null){
             val type = WorkflowRepeatOptionType.fromString(reapetWorkflow.type)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 import com.syvavia.workflow.R
 import com.syvavia.workflow.extendsions.model.WorkflowStatus
@@ -47,9 +48,12 @@ class WorkflowSearchListAdapter(
     presentDuedate(workflowHomeViewHolder, position)
     presentUnread(workflowHomeViewHolder, position)
     workflowHomeViewHolder.container.setOnClickListener {
-      context.startActivity(
-        WorkflowDetailsIntent(context, getItem(position)?.workflowId).setWorkflowTitle(getItem(position)?.template?.name.orEmpty())
-      )
+      val clicked = workflowHomeViewHolder.adapterPosition
+      if (clicked != RecyclerView.NO_POSITION) {
+        context.startActivity(
+          WorkflowDetailsIntent(context, getItem(clicked)?.workflowId).setWorkflowTitle(getItem(clicked)?.template?.name.orEmpty())
+        )
+      }
     }
   }
 

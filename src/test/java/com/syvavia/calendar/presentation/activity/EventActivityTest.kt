@@ -180,6 +180,25 @@ class EventActivityTest {
     }
 
     @Test
+    fun pickedDatesKeepTheirDayWestOfUtc() {
+        val zone = DateTimeZone.getDefault()
+        DateTimeZone.setDefault(DateTimeZone.forID("America/New_York"))
+        try {
+            val activity = openNew()
+            for ((view, picker) in listOf(R.id.view_input_event_all_start_date_text_view to "start_date_picker",
+                    R.id.view_input_event_all_end_date_text_view to "end_date_picker")) {
+                activity.click(view)
+                (activity.supportFragmentManager.findFragmentByTag(picker) as androidx.fragment.app.DialogFragment).dialog!!
+                    .findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+                idle()
+                assertEquals("Mon, May 06, 2024", activity.text(view))
+            }
+        } finally {
+            DateTimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun newEventRoundsUpToTheHourFromHalfPastAndAsksBeforeDiscardingChanges() {
         val unchanged = openNew(DateTime(2024, 5, 6, 10, 45))
         assertEquals("11:00 AM", unchanged.text(R.id.view_input_event_all_start_time_text_view))

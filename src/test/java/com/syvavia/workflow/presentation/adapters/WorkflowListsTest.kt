@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.syvavia.data.preferences.EkoSharedPreferences
 import com.syvavia.testing.rowsOf
+import com.syvavia.testing.waitUntil
 import com.syvavia.workflow.R
 import com.syvavia.workflow.extendsions.model.entity.contact.WorkflowContact
 import com.syvavia.workflow.extendsions.model.entity.homeview.CustomWorkflowHomeViewModel
@@ -93,6 +94,13 @@ class WorkflowListsTest {
         assertEquals(WorkflowDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals("w1", opened.getStringExtra(WorkflowDetailsIntent.WORKFLOW_ID))
         assertEquals("Purchase", opened.getStringExtra(WorkflowDetailsIntent.WORKFLOW_TITLE))
+
+        // a workflow put above the rows: a row that is not bound again still opens its own workflow
+        val newer = Gson().fromJson("""{"workflowId":"w0","title":"New"}""", CustomWorkflowHomeViewModel::class.java)
+        adapter.submitList(pagedListOf(listOf(newer) + workflows))
+        waitUntil { adapter.itemCount == 3 }
+        laptop.container.performClick()
+        assertEquals("w1", shadowOf(activity).nextStartedActivity.getStringExtra(WorkflowDetailsIntent.WORKFLOW_ID))
     }
 
     @Test
@@ -113,13 +121,19 @@ class WorkflowListsTest {
 
         trip.container.performClick()
         assertEquals("w2", shadowOf(activity).nextStartedActivity.getStringExtra(WorkflowDetailsIntent.WORKFLOW_ID))
+        // a result put above the rows: a row that is not bound again still opens its own workflow
+        adapter.submitList(pagedListOf(listOf(workflows[1], workflows[0])))
+        waitUntil { adapter.currentList!![0] === workflows[1] }
+        trip.container.performClick()
+        assertEquals("w2", shadowOf(activity).nextStartedActivity.getStringExtra(WorkflowDetailsIntent.WORKFLOW_ID))
     }
 
     @Test
     fun scheduleListShowsTemplateStartAndRepeat() {
         val schedule = Gson().fromJson("""{"_id":"s1","template":{"name":"Weekly report"},"startedAt":"2024-01-03T09:00:00",
             "repeat":{"type":"weekly","meta":{"repeatEvery":2,"daysOfWeek":["Mon","Wed"]}}}""", WorkflowScheduleRoomEntity::class.java)
-        val adapter = WorkflowScheduleItemAdapter(activity).apply { submitList(pagedListOf(listOf(schedule))) }
+        val once = Gson().fromJson("""{"_id":"s2","template":{"name":"Audit"},"startedAt":"2024-02-01T09:00:00"}""", WorkflowScheduleRoomEntity::class.java)
+        val adapter = WorkflowScheduleItemAdapter(activity).apply { submitList(pagedListOf(listOf(schedule, once))) }
         val (row) = rowsOf<WorkflowScheduleItemViewHolder>(activity, adapter)
 
         assertEquals("Weekly report", row.titleTextView.text.toString())
@@ -130,6 +144,10 @@ class WorkflowListsTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(WorkflowScheduleActivity::class.java.name, opened.component!!.className)
         assertEquals("s1", opened.getStringExtra(WorkflowScheduleIntent.SCHEDULE_ID))
+
+        // the same row bound to a schedule that does not repeat
+        adapter.bindViewHolder(row, 1)
+        assertEquals("", row.repeatTextView.text.toString())
     }
 
     @Test

@@ -52,29 +52,33 @@ class FriendActivity : NoActionBarAmityActivity<ActivityFriendBinding>() {
         val viewModel = FriendViewModel()
 
         // Each friend-request action runs on the io scheduler and is bound to this activity's
-        // lifecycle. Results are not observed here.
+        // lifecycle. Results, and failures, are not observed here.
         val adapter = FriendAdapter(FriendDiffUtil(),
             makeRequestCallback = {
                 viewModel.makeFriendRequest(this, it)
                     .untilLifecycleEnd(this)
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({ }, { })
             },
             acceptRequestCallback = {
                 viewModel.acceptFriendRequest(this, it)
                     .untilLifecycleEnd(this)
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({ }, { })
             },
             rejectRequestCallback = {
                 viewModel.rejectFriendRequest(this, it)
                     .untilLifecycleEnd(this)
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({ }, { })
             })
 
         viewBinding.activityFriendRecyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.activityFriendRecyclerView.adapter = adapter
+        // The adapter shows submitted data later, so the empty view follows its load states.
+        adapter.addLoadStateListener {
+            viewBinding.activityFriendEmptyView.isVisible = adapter.itemCount == 0
+        }
 
         viewBinding.activityFriendSearch.viewSearchEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         // Every text change starts a new search for the full current text. An empty field still
@@ -90,12 +94,9 @@ class FriendActivity : NoActionBarAmityActivity<ActivityFriendBinding>() {
                 .doOnNext { friends ->
                     adapter.submitData(lifecycle, friends)
                 }
-                .doOnNext {
-                    viewBinding.activityFriendEmptyView.isVisible = adapter.itemCount == 0
-                }
                 .untilLifecycleEnd(this, GET_PAGING_DATA_KEY)
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({ }, { })
         }
 
         viewBinding.activityInviteFriends.viewInviteFriends.setOnClickListener {
@@ -134,7 +135,7 @@ class FriendActivity : NoActionBarAmityActivity<ActivityFriendBinding>() {
 
                     binding.textviewInviteNewTeammatesErrorMessage.text = errorMessage
                     binding.textviewInviteNewTeammatesErrorMessage.visibility = View.VISIBLE
-                }.untilLifecycleEnd(this).subscribe()
+                }.untilLifecycleEnd(this).subscribe({ }, { })
         }
         // Only the first edit after a send attempt hides the error text. A blank or
         // whitespace-only address disables the button, and any other text enables it.

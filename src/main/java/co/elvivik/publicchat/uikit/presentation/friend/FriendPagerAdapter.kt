@@ -7,18 +7,15 @@ import co.elvivik.publicchat.uikit.presentation.friend.friendship.IncomingFriend
 import co.elvivik.publicchat.uikit.presentation.friend.friendship.OutgoingFriendshipsFragment
 
 class FriendPagerAdapter(fragment: FriendPagerFragment) : FragmentStateAdapter(fragment) {
-    private val fragments: List<FriendshipFragment>
+    private val fragments: List<() -> FriendshipFragment>
 
     init {
-        // Built once per adapter. The order must match the tab titles in FriendPagerFragment:
-        // friends, incoming requests, sent requests.
+        // Each page's fragment is made anew whenever the pager asks for it. The order must match
+        // the tab titles in FriendPagerFragment: friends, incoming requests, sent requests.
         this.fragments = listOf(
-            FriendshipFragment.builder()
-                .build(),
-            IncomingFriendshipsFragment.builder()
-                .build(),
-            OutgoingFriendshipsFragment.builder()
-                .build()
+            { FriendshipFragment.builder().build() },
+            { IncomingFriendshipsFragment.builder().build() },
+            { OutgoingFriendshipsFragment.builder().build() }
         )
     }
 
@@ -30,6 +27,6 @@ class FriendPagerAdapter(fragment: FriendPagerFragment) : FragmentStateAdapter(f
      * Position must be 0 to 2; any other value throws.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return fragments[position]()
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import co.elvivik.publicchat.uikit.R
 import co.elvivik.publicchat.uikit.presentation.friend.FriendActivity
 import co.elvivik.publicchat.uikit.presentation.friend.FriendDirectoryFragment
+import co.elvivik.publicchat.uikit.presentation.friend.FriendPagerAdapter
 import co.elvivik.publicchat.uikit.presentation.friend.FriendPagerFragment
 import co.elvivik.publicchat.uikit.rows
 import co.elvivik.publicchat.uikit.signInAmongUsers
@@ -16,6 +17,7 @@ import com.syvavia.testing.ServerRule
 import com.syvavia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -107,6 +109,9 @@ class DirectoryFragmentTest {
             hub.viewBinding.fragmentFriendPagerViewPager.setCurrentItem(position, false)
             waitUntil { (hub.childFragmentManager.findFragmentByTag("f$position") as? DirectoryFragment)?.names() == names }
         }
+        // a page that the pager makes again is a new fragment
+        val pages = hub.viewBinding.fragmentFriendPagerViewPager.adapter as FriendPagerAdapter
+        assertNotSame(pages.createFragment(0), pages.createFragment(0))
 
         val menu = PopupMenu(activity, hub.view).menu
         hub.onCreateOptionsMenu(menu, activity.menuInflater)

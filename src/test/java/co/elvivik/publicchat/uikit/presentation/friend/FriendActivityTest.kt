@@ -55,6 +55,8 @@ class FriendActivityTest {
         activity.viewBinding.activityFriendSearch.viewSearchEditText.setText("EXAMPLE.com")
         val list = activity.viewBinding.activityFriendRecyclerView
         waitUntil { list.rows(R.id.view_holder_friend_name).keys.toList() == listOf("Bob", "Cid", "Dee", "Eve", "Fay") }
+        val empty = activity.viewBinding.activityFriendEmptyView
+        assertFalse(empty.isVisible)
         assertEquals(listOf("Friends"), shown("Bob"))
         assertEquals(listOf("Accept", "Reject"), shown("Cid"))
         assertEquals(listOf("Requested"), shown("Dee"))
@@ -73,6 +75,8 @@ class FriendActivityTest {
 
         activity.viewBinding.activityFriendSearch.viewSearchEditText.setText("bob@")
         waitUntil { list.rows(R.id.view_holder_friend_name).keys.toList() == listOf("Bob") }
+        activity.viewBinding.activityFriendSearch.viewSearchEditText.setText("nobody@")
+        waitUntil { empty.isVisible }
 
         assertTrue(activity.onOptionsItemSelected(RoboMenuItem(android.R.id.home)))
         assertTrue(activity.isFinishing)
