@@ -107,8 +107,8 @@ object AccountManagerV2 {
     /**
      * Deletes every object in the given Realm. It must run inside the transaction passed in.
      */
-    private fun clearRealmData(realmUtil: Realm) {
-        realmUtil.deleteAll()
+    private fun clearRealmData(realm: Realm) {
+        realm.deleteAll()
     }
 
     private fun clearRealmData() {

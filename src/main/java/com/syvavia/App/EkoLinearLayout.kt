@@ -13,12 +13,12 @@ open class EkoLinearLayout : LinearLayout {
      */
     protected val config = EkoConfig()
 
-    constructor(c: Context) : this(c, null, 0)
+    constructor(context: Context) : this(context, null, 0)
 
-    constructor(c: Context, a: AttributeSet?) : this(c, a, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    constructor(c: Context, a: AttributeSet?, d: Int) : super(c, a, d)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    constructor(c: Context, a: AttributeSet?, dsa: Int, dsr: Int) : super(c, a, dsa, dsr)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
 }

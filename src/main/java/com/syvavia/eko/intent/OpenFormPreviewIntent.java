@@ -147,8 +147,8 @@ public class OpenFormPreviewIntent extends EkoIntent {
     return intent.getStringExtra(FORM_ID);
   }
 
-  public OpenFormPreviewIntent setDraft(boolean id) {
-    putExtra(IS_DRAFT, id);
+  public OpenFormPreviewIntent setDraft(boolean draft) {
+    putExtra(IS_DRAFT, draft);
     return this;
   }
 

@@ -24,10 +24,10 @@ public class TaskAddDetailIntent extends EkoIntent {
      * The assignee ids are stored as a String[] extra, so they must be read with
      * getStringArrayExtra, as getAssigneeIds does, not as a list.
      */
-    public TaskAddDetailIntent(Context context, String taskTitle, String[] array) {
+    public TaskAddDetailIntent(Context context, String taskTitle, String[] assigneeIds) {
         super(context, TaskAddDetailActivity.class);
         putExtra(EXTRA_TASK_TITLE, taskTitle);
-        putExtra(EXTRA_ASSIGNEE_IDS, array);
+        putExtra(EXTRA_ASSIGNEE_IDS, assigneeIds);
     }
 
     public static String getTaskTitle(Intent intent) {

@@ -34,7 +34,7 @@ public class AnimatedFabFrameLayout extends FrameLayout implements AnimatedFab {
      * The position arguments are ignored, so the view only becomes visible and is not moved.
      */
     @Override
-    public void show(float v, float v1) {
+    public void show(float translationX, float translationY) {
         show();
     }
 

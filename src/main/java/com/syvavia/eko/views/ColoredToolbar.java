@@ -69,11 +69,11 @@ public class ColoredToolbar extends Toolbar {
     }
 
     private void colorizeBaseIcons() {
-        Drawable drawableHamburger = getOverflowIcon();
+        Drawable drawableOverflow = getOverflowIcon();
         Drawable drawableNavigation = getNavigationIcon();
 
-        if (drawableHamburger != null) {
-            drawableHamburger.setColorFilter(ColorFilters.CustomeColorInt(color));
+        if (drawableOverflow != null) {
+            drawableOverflow.setColorFilter(ColorFilters.CustomeColorInt(color));
         }
 
         if (drawableNavigation != null) {

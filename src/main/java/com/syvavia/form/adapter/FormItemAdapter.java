@@ -172,8 +172,8 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.ViewHo
                 // The position is read again at click time because the holder may have been
                 // rebound or the list replaced since binding. No position, or one past the end, is
                 // ignored.
-                boolean isSrcListNotEmpty = holder.getAdapterPosition() == RecyclerView.NO_POSITION || holder.getAdapterPosition() > (formDBs.size() - 1) ? false : true;
-                if (isSrcListNotEmpty) {
+                boolean isPositionInList = holder.getAdapterPosition() == RecyclerView.NO_POSITION || holder.getAdapterPosition() > (formDBs.size() - 1) ? false : true;
+                if (isPositionInList) {
                     FormDBv2 formDB = formDBs.get(holder.getAdapterPosition());
                     String statusString = formDB.getStatus();
                     String formId = formDB.getId();
@@ -238,13 +238,13 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.ViewHo
 
         FormFilterType formFilterType = FormFilterType.fromKeyString(item.getStateForFilter());
         boolean isFilterWaitingMyAction = FormFilterType.AWAITING.equals(formFilterType);
-        boolean isFilterDrafted = item.isMyCurrentTier();
+        boolean isMyCurrentTier = item.isMyCurrentTier();
         FormStatusType statusType = FormStatusType.fromKeyString(item.getStatus());
         boolean isDrafted = FormStatusType.DRAFTED.equals(statusType);
         // INVISIBLE rather than GONE keeps the row's layout the same whether or not the badge
         // shows.
         holder.awaitingYourActionContainer.setVisibility(
-                (((isSubmitted && isFilterDrafted) && isFilterWaitingMyAction) || isDrafted) ? View.VISIBLE : View.INVISIBLE
+                (((isSubmitted && isMyCurrentTier) && isFilterWaitingMyAction) || isDrafted) ? View.VISIBLE : View.INVISIBLE
         );
 
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {

@@ -20,13 +20,13 @@ import net.openid.appauth.AuthorizationService
 class NetworkViewModel(
   private val networkDomain: NetworkDomain,
   private val idTokenDomain: IdTokenDomain,
-  private val idTokenMultiDomain: TokenMultiDomain
+  private val tokenMultiDomain: TokenMultiDomain
 ) {
 
   fun isAuthenticated(): Single<Boolean> = networkDomain.isAuthenticated.execute()
 
   fun fetchNetworks(): Maybe<List<AuthNetwork>> {
-    return idTokenMultiDomain.authTokenMultiCurrentUC
+    return tokenMultiDomain.authTokenMultiCurrentUC
       .execute()
       .map { true to it }
       .onErrorReturn { false to AuthTokenMulti() }

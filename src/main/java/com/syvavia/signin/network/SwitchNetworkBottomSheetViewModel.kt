@@ -38,14 +38,14 @@ class SwitchNetworkBottomSheetViewModel(
                 val currentNetworkPosition =
                     sortedAscendingNetworks.indexOfFirst { isChecked(it._id) }
                 // Current network goes first, the rest keep their creation order
-                val descendingNetworksWithCurrentNetworkOnTop: MutableList<AuthNetwork> =
+                val networksWithCurrentNetworkOnTop: MutableList<AuthNetwork> =
                     mutableListOf()
                 sortedAscendingNetworks.getOrNull(currentNetworkPosition)
-                    ?.let { descendingNetworksWithCurrentNetworkOnTop.add(it) }
-                descendingNetworksWithCurrentNetworkOnTop.addAll(
+                    ?.let { networksWithCurrentNetworkOnTop.add(it) }
+                networksWithCurrentNetworkOnTop.addAll(
                     sortedAscendingNetworks.filterIndexed { index, _ -> index != currentNetworkPosition }
                 )
-                for (network in descendingNetworksWithCurrentNetworkOnTop) {
+                for (network in networksWithCurrentNetworkOnTop) {
                     callback(network, getLogo(network), isChecked(network._id))
                 }
             }
@@ -126,12 +126,12 @@ class SwitchNetworkBottomSheetViewModel(
             networks: List<AuthNetwork>?,
             callback: (isSelected: Boolean) -> Unit
         ) {
-            val isNetworkModeSelected =
+            val selectedNetwork =
                 networks?.firstOrNull { it._id == preference.lastLoginNetwork().first }
             if (isEnablePublicChat) {
                 // This is true when no listed network matches the stored id, including a null or
                 // empty list.
-                callback(isNetworkModeSelected?._id == null)
+                callback(selectedNetwork?._id == null)
             }
         }
     }

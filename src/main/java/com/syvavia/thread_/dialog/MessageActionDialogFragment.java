@@ -70,21 +70,21 @@ public class MessageActionDialogFragment extends SimpleEkoDialogFragment {
         SAVE(R.string.general_download),
         SHARE(R.string.general_share);
 
-        private final int apiKey;
-        Action(int apiKey) {
-            this.apiKey = apiKey;
+        private final int labelRes;
+        Action(int labelRes) {
+            this.labelRes = labelRes;
         }
 
-        public int getApiKey() {
-            return apiKey;
+        public int getLabelRes() {
+            return labelRes;
         }
 
         /**
          * Matches on the resource id. Any id not owned by a constant gives UNKNOWN, never null.
          */
-        public static Action fromApiString(int string) {
+        public static Action fromLabelRes(int labelRes) {
             for (Action value : values()) {
-                if (value.apiKey == string) return value;
+                if (value.labelRes == labelRes) return value;
             }
             return UNKNOWN;
         }
@@ -146,7 +146,7 @@ public class MessageActionDialogFragment extends SimpleEkoDialogFragment {
         view.setAdapter(adapter);
         view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Emit before completing: AsyncSubject drops values sent after onCompleted, so any
                 // later tap emits nothing new.
                 action.onNext(actions.get(position));
@@ -193,10 +193,10 @@ public class MessageActionDialogFragment extends SimpleEkoDialogFragment {
             // The acknowledge label is highlighted with the action color
             TextViews.setTextAndHighlightFirstMatch(
                 textView,
-                getResources().getString(actions.get(position).getApiKey()),
+                getResources().getString(actions.get(position).getLabelRes()),
                 Colors.INSTANCE.action(),
                 Lists.newArrayList(
-                    getResources().getString(Action.ACKNOWLEDGE.getApiKey())
+                    getResources().getString(Action.ACKNOWLEDGE.getLabelRes())
                 )
             );
 
@@ -221,63 +221,63 @@ public class MessageActionDialogFragment extends SimpleEkoDialogFragment {
         }
 
         public Builder addAcknowledge() {
-            bundle.putInt(EXTRA_ACKNOWLEDGE, Action.ACKNOWLEDGE.getApiKey());
+            bundle.putInt(EXTRA_ACKNOWLEDGE, Action.ACKNOWLEDGE.getLabelRes());
             return this;
         }
 
         public Builder addViewAcknowledgement() {
-            bundle.putInt(EXTRA_VIEW_ACKNOWLEDGEMENT, Action.VIEW_ACKNOWLEDGEMENT.getApiKey());
+            bundle.putInt(EXTRA_VIEW_ACKNOWLEDGEMENT, Action.VIEW_ACKNOWLEDGEMENT.getLabelRes());
             return this;
         }
 
         public Builder addCopy() {
-            bundle.putInt(EXTRA_COPY, Action.COPY.getApiKey());
+            bundle.putInt(EXTRA_COPY, Action.COPY.getLabelRes());
             return this;
         }
 
         public Builder addForward() {
-            bundle.putInt(EXTRA_FORWARD, Action.FORWARD.getApiKey());
+            bundle.putInt(EXTRA_FORWARD, Action.FORWARD.getLabelRes());
             return this;
         }
 
         public Builder addTask() {
-            bundle.putInt(EXTRA_TASK, Action.TASK.getApiKey());
+            bundle.putInt(EXTRA_TASK, Action.TASK.getLabelRes());
             return this;
         }
 
         public Builder addRetry() {
-            bundle.putInt(EXTRA_RETRY, Action.RETRY.getApiKey());
+            bundle.putInt(EXTRA_RETRY, Action.RETRY.getLabelRes());
             return this;
         }
 
         public Builder addDelete() {
-            bundle.putInt(EXTRA_DELETE, Action.DELETE.getApiKey());
+            bundle.putInt(EXTRA_DELETE, Action.DELETE.getLabelRes());
             return this;
         }
 
         public Builder addEdit() {
-            bundle.putInt(EXTRA_EDIT, Action.EDIT.getApiKey());
+            bundle.putInt(EXTRA_EDIT, Action.EDIT.getLabelRes());
             return this;
         }
 
         public Builder addReply() {
-            bundle.putInt(EXTRA_REPLY, Action.REPLY.getApiKey());
+            bundle.putInt(EXTRA_REPLY, Action.REPLY.getLabelRes());
             return this;
         }
 
         public Builder addTranslate() {
-            bundle.putInt(EXTRA_TRANSLATE, Action.TRANSLATE.getApiKey());
+            bundle.putInt(EXTRA_TRANSLATE, Action.TRANSLATE.getLabelRes());
             return this;
         }
 
         public Builder addSave() {
-            bundle.putInt(EXTRA_SAVE, Action.SAVE.getApiKey());
+            bundle.putInt(EXTRA_SAVE, Action.SAVE.getLabelRes());
             return this;
         }
 
 
         public Builder addShare() {
-            bundle.putInt(EXTRA_SHARE, Action.SHARE.getApiKey());
+            bundle.putInt(EXTRA_SHARE, Action.SHARE.getLabelRes());
             return this;
         }
 

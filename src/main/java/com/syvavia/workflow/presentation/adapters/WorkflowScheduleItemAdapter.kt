@@ -40,11 +40,11 @@ class WorkflowScheduleItemAdapter(context: Context) : WorkflowPagedListAdapter<W
                 holder.repeatTextView.append(" On ")
                 val daysOfWeek = reapetWorkflow.meta?.daysOfWeek
                 if(daysOfWeek != null){
-                    for (position in daysOfWeek.indices){
-                        if (position == daysOfWeek.size - 1){
-                            holder.repeatTextView.append("${daysOfWeek[position]}")
+                    for (index in daysOfWeek.indices){
+                        if (index == daysOfWeek.size - 1){
+                            holder.repeatTextView.append("${daysOfWeek[index]}")
                         } else {
-                            holder.repeatTextView.append("${daysOfWeek[position]}, ")
+                            holder.repeatTextView.append("${daysOfWeek[index]}, ")
                         }
                     }
                 }

@@ -3,4 +3,4 @@ package co.elvivik.publicchat.uikit.presentation.base.adapter
 /**
  * An item of a list, with the key of its type.
  */
-abstract class AmityViewHolderItem(apiKey: String)
+abstract class AmityViewHolderItem(typeKey: String)
