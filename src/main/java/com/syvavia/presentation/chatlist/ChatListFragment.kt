@@ -133,11 +133,10 @@ abstract class ChatListFragment : EkoFragmentV2(), ChatListFragmentContract.View
    * instead of appearing twice.
    */
   fun insertSingleItemToTop(item: ChatListItem) {
-    val newCollection = collection
-    newCollection.remove(item)
+    collection.remove(item)
     // This is 0 unless a subclass overrides indexOfTopItem.
-    newCollection.add(indexOfTopItem(), item)
-    notifyDataSetChanged(newCollection)
+    collection.add(indexOfTopItem(), item)
+    notifyDataSetChanged(collection)
   }
 
   private fun setupRecyclerView() {

@@ -189,7 +189,7 @@ class EkoIntentTest {
         var i = open(OpenRecipientChooserIntent(host).setIsReturnModel(true).setSelectedUserIds(arrayOf("u1")).setMaxUserSize(UserChooserIntent.FORM_MAX_USERS).setExcludeUserIds(arrayListOf("u2")), RecipientChooserActivity::class.java)
         assertTrue(OpenSelectUserSearchIntent.getIsReturnModel(i))
         assertEquals(listOf("u1"), UserChooserIntent.getSelectedUserIds(i))
-        assertEquals(100, UserChooserIntent.getMaxUserSize(i))
+        assertEquals(UserChooserIntent.FORM_MAX_USERS, UserChooserIntent.getMaxUserSize(i))
         assertEquals(listOf("u2"), UserChooserIntent.getExcludeUserIds(i))
         assertEquals("g", OpenGroupAssigneeChooserIntent.getGroupId(open(OpenGroupAssigneeChooserIntent(host, "g"), GroupAssigneeChooserActivity::class.java)))
         i = open(OpenTaskGroupAssigneeChooserIntent(host, "g").setTaskTitle("T"), GroupTaskAssigneeChooserActivity::class.java)

@@ -569,7 +569,6 @@ class EventActivity : CalendarActivity<ActivityEventBinding>() {
         binding.includeViewInputEventConferenceLink.viewInputEventConferenceLinkTextView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 output.conferenceLink = s.toString()
-                output.conferenceLink = s.toString()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -69,12 +69,12 @@ open class DirectoryFragment : AmityFragment<FragmentDirectoryBinding>() {
             it.adapter = adapter
         }
         val isCheckable =
-            arguments?.getBoolean("CHECKABLE_KEY") ?: false
+            arguments?.getBoolean(CHECKABLE_KEY) ?: false
         val hasMoreActions =
-            arguments?.getBoolean("HAS_MORE_ACTIONS_KEY") ?: false
+            arguments?.getBoolean(HAS_MORE_ACTIONS_KEY) ?: false
         val disabledUserIds =
-            arguments?.getStringArrayList("DISABLED_USER_IDS_KEY") ?: emptyList()
-        val adapter1 =
+            arguments?.getStringArrayList(DISABLED_USER_IDS_KEY) ?: emptyList()
+        val userAdapter =
             UserAdapter(
                 UserDiffUtil(),
                 users,
@@ -99,7 +99,7 @@ open class DirectoryFragment : AmityFragment<FragmentDirectoryBinding>() {
             }
         viewBinding.fragmentDirectoryRecyclerView.also {
             it.layoutManager = LinearLayoutManager(requireContext())
-            it.adapter = adapter1
+            it.adapter = userAdapter
         }
         viewBinding.fragmentDirectorySearch.viewSearchEditText.addTextChangedListener(object :
             TextWatcher {
@@ -122,7 +122,7 @@ open class DirectoryFragment : AmityFragment<FragmentDirectoryBinding>() {
         // Excluded users are dropped after paging, so a loaded page can hold fewer items than were
         // requested.
         val excludingUserIds =
-            arguments?.getStringArrayList("EXCLUDING_USER_IDS_KEY") ?: emptyList()
+            arguments?.getStringArrayList(EXCLUDING_USER_IDS_KEY) ?: emptyList()
         // Fetches on the io scheduler and switches to the main thread before `submitData` touches
         // the adapter.
         getPagingData(keyword)
@@ -157,9 +157,9 @@ open class DirectoryFragment : AmityFragment<FragmentDirectoryBinding>() {
     @ExperimentalPagingApi
     open fun getPagingData(keyword: String?): Flowable<PagingData<DirectoryUser>> =
         DirectoryViewModel().getUsers(
-            arguments?.getString("CHANNEL_ID_KEY"),
+            arguments?.getString(CHANNEL_ID_KEY),
             keyword,
-            arguments?.getStringArrayList("ROLES_KEY") ?: emptyList()
+            arguments?.getStringArrayList(ROLES_KEY) ?: emptyList()
         )
 
     /**
@@ -220,18 +220,18 @@ open class DirectoryFragment : AmityFragment<FragmentDirectoryBinding>() {
          */
         internal fun arguments(): Bundle {
             return Bundle().also {
-                it.putString("CHANNEL_ID_KEY", channelId)
-                it.putBoolean("CHECKABLE_KEY", checkable)
-                it.putBoolean("HAS_MORE_ACTIONS_KEY", hasMoreActions)
+                it.putString(CHANNEL_ID_KEY, channelId)
+                it.putBoolean(CHECKABLE_KEY, checkable)
+                it.putBoolean(HAS_MORE_ACTIONS_KEY, hasMoreActions)
                 it.putStringArrayList(
-                    "DISABLED_USER_IDS_KEY",
+                    DISABLED_USER_IDS_KEY,
                     ArrayList(disabledUserIds)
                 )
                 it.putStringArrayList(
-                    "EXCLUDING_USER_IDS_KEY",
+                    EXCLUDING_USER_IDS_KEY,
                     ArrayList(excludingUserIds)
                 )
-                it.putStringArrayList("ROLES_KEY", ArrayList(roles))
+                it.putStringArrayList(ROLES_KEY, ArrayList(roles))
             }
         }
 
