@@ -1,5 +1,5 @@
 /*
- * Stand-in for the servers the app talks to (its own API, and whatever later parts of the app add):
+ * Stand-in for the servers the app talks to (its own API and the other servers it reaches):
  * one in-memory HTTP server on 127.0.0.1 at a free port. It keeps JSON objects in named
  * collections, answers from them, and lets tests and the start put data in.
  */

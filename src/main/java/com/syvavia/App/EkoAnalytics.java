@@ -10,7 +10,7 @@ public class EkoAnalytics {
         return INSTANCE;
     }
 
-    /** Sends the pending events. This part of the app records none, so nothing is pending. */
+    /** Sends the pending events. The app records none, so nothing is pending. */
     public void flush() {
     }
 }

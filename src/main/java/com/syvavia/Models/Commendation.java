@@ -5,7 +5,7 @@ package com.syvavia.Models;
  */
 public class Commendation {
 
-    /** Forgets the commendations cached in memory. This part of the app caches none. */
+    /** Forgets the commendations cached in memory. The app caches none. */
     public static void clearMaps() {
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 /**
  * The launcher: the home screen, whose tabs are the recent chats, workflow, tasks and people. The
- * recent chats show in the first tab; the others have no screen of their own yet and show their
+ * recent chats show in the first tab; the others have no screen of their own and show their
  * name.
  */
 class HomeActivity : RxAppCompatActivity(), HomeActivityContract.View, HomeQuickBarSupport {
