@@ -75,6 +75,9 @@ class ChatListTest {
     fun tearDown() {
         RxJavaPlugins.reset()
         SocketLiveEvent.connection?.dispose() // the connection loop lives as long as the process
+        // a value that the last live message posted lands now: a post lost with the looper's reset
+        // would keep the LiveData from posting ever again
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun onlineIndicator(on: Boolean) = RuntimeEnvironment.getApplication()
